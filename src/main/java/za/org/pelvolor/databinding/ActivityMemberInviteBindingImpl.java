@@ -1,0 +1,170 @@
+package za.org.pelvolor.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import za.org.pelvolor.R;
+
+@SuppressWarnings("unchecked")
+public class ActivityMemberInviteBindingImpl extends ActivityMemberInviteBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven slots: 0 is the root LinearLayout, 1 is the RelativeLayout, 2 is the toolbar
+        // include, 3 is the info include, and 4 to 6 are the views with ids listed below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // layout_info is included inside slot 1, and its binding lands in slot 3.
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_info"},
+            new int[] {3},
+            new int[] {R.layout.layout_info});
+        // search_toolbar is included directly in the root (slot 0), and its binding lands in slot
+        // 2.
+        sIncludes.setIncludes(0, 
+            new String[] {"search_toolbar"},
+            new int[] {2},
+            new int[] {R.layout.search_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvSearchResults, 4);
+        sViewsWithIds.put(R.id.loader, 5);
+        sViewsWithIds.put(R.id.rvMembers, 6);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView1;
+
+    public ActivityMemberInviteBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 7 must match the slots declared above, or the casts below index out of range.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityMemberInviteBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are two local fields: 0 is infoLayout and 1 is toolbar, matching the cases in
+        // onFieldChange.
+        super(bindingComponent, root, 2
+            , (za.org.pelvolor.databinding.LayoutInfoBinding) bindings[3]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.support.v7.widget.RecyclerView) bindings[6]
+            , (za.org.pelvolor.databinding.SearchToolbarBinding) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // The tag was only needed to find this view while mapping and is cleared afterwards.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        // Ties this binding to the root so it can be found again from the view.
+        setRootTag(root);
+        // Schedules the first full bind. Until then mDirtyFlags has every bit set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x8 marks a full rebind and replaces any pending 0x1 or 0x2 bits, so 0x3
+                // becomes 0x8.
+                mDirtyFlags = 0x8L;
+        }
+        toolbar.invalidateAll();
+        infoLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either included layout counts as pending here.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (infoLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 3 is accepted. Any other id returns false and leaves mData unchanged,
+        // and a value of another type throws ClassCastException.
+        if (3 == variableId) {
+            setData((za.org.pelvolor.activities.MemberInviteActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable za.org.pelvolor.activities.MemberInviteActivity Data) {
+        this.mData = Data;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included layouts get the same owner, so their observers follow one lifecycle.
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        infoLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInfoLayout((za.org.pelvolor.databinding.LayoutInfoBinding) object, fieldId);
+            case 1 :
+                return onChangeToolbar((za.org.pelvolor.databinding.SearchToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInfoLayout(za.org.pelvolor.databinding.LayoutInfoBinding InfoLayout, int fieldId) {
+        // Only field id 0 of the included binding marks it dirty; other ids return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // Bit 0x1 is infoLayout and 0x2 is toolbar, so a change to both gives 0x3.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(za.org.pelvolor.databinding.SearchToolbarBinding Toolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a change arriving during this pass
+            // sets bits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The included bindings run after the flags are cleared.
+        executeBindingsOn(toolbar);
+        executeBindingsOn(infoLayout);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
