@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +158,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             String content = strArray[i].replace("<b>", "");
             String strToDisplay = i % 2 != 0 ? strArray[i] : "";
 
-            SpannableStringBuilder contentToDisplay = CommonFunction.highlightText(mContext, content, strToDisplay);
+            Spannable contentToDisplay = CommonFunction.highlightText(mContext, content, strToDisplay);
             builder.append(contentToDisplay);
         }
         return builder;

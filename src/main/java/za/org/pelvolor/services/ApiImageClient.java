@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiImageClient {
 
-    public static String SOCKET_URL = "http://203.0.113.44";
+    public static String SOCKET_URL = System.getProperty("pelvolor.host", "http://203.0.113.44");
     public static final String SOCKET_PORT = "3000";
     public static final String SOCKET_CONNECTION = SOCKET_URL + ":" + SOCKET_PORT;
 

@@ -11,6 +11,7 @@ import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import za.org.pelvolor.activities.NoInternetActivity;
+import za.org.pelvolor.loggging.AppExceptionHandler;
 
 public class AppController extends MultiDexApplication {
     NetworkChangeReceiver mNetworkChangeReceiver;
@@ -18,6 +19,7 @@ public class AppController extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(new AppExceptionHandler(this));
         setupEmoji();
 
     }

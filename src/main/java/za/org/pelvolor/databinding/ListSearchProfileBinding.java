@@ -1,0 +1,59 @@
+package za.org.pelvolor.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import za.org.pelvolor.R;
+
+public abstract class ListSearchProfileBinding extends ViewDataBinding {
+    @NonNull
+    public final CircleImageView ivProfileImage;
+    @NonNull
+    public final TextView tvProfileName;
+
+    protected ListSearchProfileBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , CircleImageView ivProfileImage
+        , TextView tvProfileName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivProfileImage = ivProfileImage;
+        this.tvProfileName = tvProfileName;
+    }
+
+    @NonNull
+    public static ListSearchProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListSearchProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ListSearchProfileBinding>inflate(inflater, R.layout.list_search_profile, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ListSearchProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListSearchProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ListSearchProfileBinding>inflate(inflater, R.layout.list_search_profile, null, false, component);
+    }
+
+    public static ListSearchProfileBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListSearchProfileBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ListSearchProfileBinding)bind(component, view, R.layout.list_search_profile);
+    }
+}

@@ -1,0 +1,4 @@
+package za.org.pelvolor.models;
+
+public class ConvertAdsResponse extends ProductSaveResponse {
+}

@@ -1,0 +1,4 @@
+package za.org.pelvolor.models;
+
+public class Products extends MyProducts {
+}

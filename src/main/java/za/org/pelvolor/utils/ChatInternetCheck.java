@@ -1,0 +1,4 @@
+package za.org.pelvolor.utils;
+
+public abstract class ChatInternetCheck extends NetworkChangeReceiver {
+}

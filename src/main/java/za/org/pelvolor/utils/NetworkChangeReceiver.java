@@ -1,0 +1,9 @@
+package za.org.pelvolor.utils;
+
+import android.content.BroadcastReceiver;
+
+/**
+ * Connectivity receiver; every user overrides onReceive.
+ */
+public abstract class NetworkChangeReceiver extends BroadcastReceiver {
+}

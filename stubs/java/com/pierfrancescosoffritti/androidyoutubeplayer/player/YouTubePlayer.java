@@ -1,0 +1,16 @@
+// Stand-in for android-youtube-player 8.x's player interface.
+package com.pierfrancescosoffritti.androidyoutubeplayer.player;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.YouTubePlayerListener;
+
+public interface YouTubePlayer {
+    void loadVideo(String videoId, float startSeconds);
+
+    void play();
+
+    void pause();
+
+    void seekTo(float time);
+
+    boolean addListener(YouTubePlayerListener listener);
+}
