@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which cannot be had: the REST API of services/ApiInterface on
-// PORT (default 8080, path /) and the chat host of ApiImageClient on CHAT_PORT (default 3000:
+// HOST:PORT (default 127.0.0.1:8080, path /) and the chat host of ApiImageClient on CHAT_PORT (default 3000:
 // uploads, conversation, history and socket.io 2 with connectUser/sendMessage/receiveMessage).
 // Data lives in memory; reference data comes from seed.json; uploaded files go to a temp dir and
 // are served back under /files/ on both ports. The payment gateway (a billing service) is stood in
@@ -10,7 +10,7 @@ const express = require('express'), multer = require('multer'), http = require('
 const crypto = require('crypto'), fs = require('fs'), os = require('os'), path = require('path');
 const seed = require('./seed.json');
 
-const PORT = +process.env.PORT || 8080, CHAT_PORT = +process.env.CHAT_PORT || 3000;
+const PORT = +process.env.PORT || 8080, CHAT_PORT = +process.env.CHAT_PORT || 3000, HOST = process.env.HOST || '127.0.0.1';
 const FILES = fs.mkdtempSync(path.join(os.tmpdir(), 'stub-files-'));
 const AUTH_FAIL = 'Your Authorization details are incorrect.', UNKNOWN_USER = 'Contact Administrator';
 const DAY = 86400000, PAGE = 10, FREE_PRODUCTS = 3, PRODUCT_DAYS = 30;
@@ -839,5 +839,5 @@ io.on('connection', sock => {
     });
 });
 
-http.createServer(rest).listen(PORT, '127.0.0.1', () =>
-    chatServer.listen(CHAT_PORT, '127.0.0.1', () => console.log(`stub server: REST on 127.0.0.1:${PORT}, chat on 127.0.0.1:${CHAT_PORT}, files in ${FILES}`)));
+http.createServer(rest).listen(PORT, HOST, () =>
+    chatServer.listen(CHAT_PORT, HOST, () => console.log(`stub server: REST on ${HOST}:${PORT}, chat on ${HOST}:${CHAT_PORT}, files in ${FILES}`)));
