@@ -5,6 +5,7 @@
 // are served back under /files/ on both ports. The payment gateway (a billing service) is stood in
 // for by /pay/<id>, which sends the browser on to the cancel URL (unpaid) unless a test switched it.
 // Test-only endpoint: POST /stub/payment-outcome {"outcome": "paid" | "cancel"}.
+// Test-only endpoint: POST /stub/poll-notice {"userid"}: the admin console's "polls" notice of its newest poll.
 'use strict';
 const express = require('express'), multer = require('multer'), http = require('http');
 const crypto = require('crypto'), fs = require('fs'), os = require('os'), path = require('path');
@@ -306,7 +307,7 @@ post('users/updatefireBaseId', (req, b, me) => { me.firebaseId = S(b.firebaseId)
 post('users/updateProfile', (req, b, me) => { setProfile(me, b, req); return ok({user: userJson(me, me)}, 'Profile updated successfully'); });
 post('users/forgotpass', OPEN, (req, b) => byEmail(b.emailid)
     ? ok({}, 'A link to reset your password has been sent to your Email ID.') : bad('Email ID is not registered'));
-get('users/myProfile', (req, b, me) => ok({user: userJson(me, me)}));
+get('users/myProfile', (req, b, me) => ok({user: Object.assign(userJson(me, me), {deviceToken: me.deviceToken})}));
 get('users/getuserProfile/:id/:page', (req, b, me) => {
     const u = user(req.params.id), r = u && rel(u.userid, me.userid);
     if (!u) return bad('User not found');
@@ -682,6 +683,7 @@ post('products/save', (req, b, me) => {
     if (packId && !pack) return bad('Package not found');
     if (f('adsId') && !ad) return bad('Advertisement plan not found');
     if (!f('proName') || !f('procatId') || !f('prolocId')) return bad('Please fill in all required fields');
+    if (p) f('proImgremove').split('-').forEach(id => removeMedia([p], id));
     if ((p ? p.media.length : 0) + imgs.length > 3) return bad('You can upload at most 3 images');
     if (!p && !imgs.length) return bad('Please upload at least one image');
     let txn = pack ? {packageId: pack.packId} : null;
@@ -786,6 +788,11 @@ rest.post('/stub/payment-outcome', (req, res) => {
     if (!['paid', 'cancel'].includes(o)) return res.json(bad('outcome must be "paid" or "cancel"'));
     paymentOutcome = o;
     res.json(ok({}, 'Payment outcome: ' + o));
+});
+rest.post('/stub/poll-notice', (req, res) => {
+    const f = db.feeds.filter(f => f.feedType === 'poll' && f.isAdmin === '1').pop();
+    notify(S((req.body || {}).userid), {userid: ''}, 'polls', f.feedID, `New poll: <b>${f.title}<b>`, 'pollNotification');
+    res.json(ok({}, 'Poll notice sent'));
 });
 rest.use((err, req, res, next) => { console.error(err); res.json({status: '500', messages: 'Something went wrong'}); });
 

@@ -56,6 +56,10 @@ public class Host {
     private static final String PICKER = "com.vincent.filepicker.activity.ImagePickActivity";
 
     private final List<Entry> stack = new ArrayList<>();
+    /** The windows of the activities started, so that those below the current one are left out. */
+    private final java.util.Set<View> decors = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** What the app handed to other apps (share sheets, dialer, browser), oldest first. */
+    public final List<Intent> otherApps = new ArrayList<>();
     /** The last request sent to another app (gallery, camera), waiting for `pick`. */
     private Entry pendingPickFrom;
     private int pendingPickCode;
@@ -107,6 +111,21 @@ public class Host {
         return current();
     }
 
+    /** Opens the app at the activity that answers the intent, as a tapped link or notification does. */
+    public Activity open(Intent intent) {
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (info == null) {
+                throw new IllegalStateException("no activity answers " + intent);
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        start(intent, -1);
+        settle();
+        return current();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
@@ -132,6 +151,7 @@ public class Host {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(controller, requestCode, intent));
         controller.setup();
+        decors.add(controller.get().getWindow().getDecorView());
     }
 
     private static void destroy(Entry entry) {
@@ -155,6 +175,9 @@ public class Host {
     private boolean handOn() {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) {
+            next = next.getParcelableExtra(Intent.EXTRA_INTENT); // the user picks the gallery in the chooser
+        }
         if (next != null) {
             int requestCode = -1;
             Activity from = current();
@@ -182,10 +205,14 @@ public class Host {
                 if (next.getComponent() == null) {
                     // share sheets, dialer, browser: another app opens and the user comes back
                     System.out.println("host: opened another app for " + next);
+                    otherApps.add(next);
                     return true;
                 }
             }
             start(next, requestCode);
+            return true;
+        }
+        if (!stack.isEmpty() && !current().isFinishing() && browse()) {
             return true;
         }
         if (!stack.isEmpty() && current().isFinishing()) {
@@ -204,6 +231,56 @@ public class Host {
         return false;
     }
 
+    /** The URL each WebView last loaded as far as the browser below has played it. */
+    private final java.util.Map<android.webkit.WebView, String> browsed = new java.util.WeakHashMap<>();
+
+    /**
+     * Plays the browser behind the app's WebViews (Robolectric's loads nothing): fetches the URL
+     * the app loaded, follows redirects and hands each URL to the app's WebViewClient.
+     */
+    private boolean browse() {
+        List<View> all = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), all);
+        for (View view : all) {
+            if (!(view instanceof android.webkit.WebView)) {
+                continue;
+            }
+            android.webkit.WebView web = (android.webkit.WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url == null || url.equals(browsed.get(web))) {
+                continue;
+            }
+            browsed.put(web, url);
+            android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+            if (client == null) {
+                client = new android.webkit.WebViewClient();
+            }
+            client.onPageStarted(web, url, null);
+            try {
+                for (int hop = 0; hop < 10; hop++) {
+                    java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                    http.setInstanceFollowRedirects(false);
+                    http.setConnectTimeout(10000);
+                    http.setReadTimeout(10000);
+                    String next = http.getResponseCode() / 100 == 3 ? http.getHeaderField("Location") : null;
+                    http.disconnect();
+                    if (next == null) {
+                        break;
+                    }
+                    url = new java.net.URL(new java.net.URL(url), next).toString();
+                    if (client.shouldOverrideUrlLoading(web, url)) {
+                        return true;
+                    }
+                }
+            } catch (java.io.IOException e) {
+                System.out.println("host: the browser could not load " + url + ": " + e);
+            }
+            client.onPageFinished(web, url);
+            return true;
+        }
+        return false;
+    }
+
     /** Lets the app's calls to the servers answer: waits until no call runs and the main thread is idle. */
     public void waitForCalls() {
         long end = System.currentTimeMillis() + 20000;
@@ -211,10 +288,33 @@ public class Host {
         while (System.currentTimeMillis() < end && quiet < 3) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             settle();
+            drawFrame();
             quiet = runningCalls() == 0 ? quiet + 1 : 0;
             sleep(50);
         }
         settle();
+    }
+
+    /** Draws the windows once, as the screen does each frame, so that animations run by drawing (a drawer sliding open) go on. */
+    private void drawFrame() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (View window : attachedWindows()) {
+            window.draw(canvas);
+        }
+    }
+
+    /** Runs the app's main thread until the condition holds (events from a socket arrive off it); false after 20 s. */
+    public boolean waitFor(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            settle();
+            sleep(20);
+        }
+        return true;
     }
 
     private static int runningCalls() {
@@ -248,23 +348,43 @@ public class Host {
     /** The windows on screen, the topmost last: the activity, then its dialogs, sheets and pop-ups. */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (Object view : new ArrayList<>((List<?>) views.get(instance))) {
-                if (((View) view).isShown() && ((View) view).getContext() != null) {
-                    roots.add((View) view);
-                }
+        for (View view : attachedWindows()) {
+            Activity owner = owner(view.getContext());
+            boolean below = owner != null ? owner != current()
+                    : decors.contains(view) && (current() == null || view != current().getWindow().getDecorView());
+            if (view.isShown() && !below) {
+                roots.add(view);
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
         if (roots.isEmpty() && current() != null) {
             roots.add(current().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** Every window still attached, those of the activities below the current one and gone included. */
+    private static List<View> attachedWindows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>();
+            for (Object view : new ArrayList<>((List<?>) views.get(instance))) {
+                roots.add((View) view);
+            }
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity a window belongs to, or null where its context does not lead to one (an activity's own window). */
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collect(View view, List<View> into) {
@@ -353,6 +473,18 @@ public class Host {
         return false;
     }
 
+    /** Turns the date picker on screen to that day (month from 0), as a user does before OK. */
+    public void setDate(int year, int month, int day) {
+        ((android.widget.DatePicker) find(v -> v instanceof android.widget.DatePicker).get(0)).updateDate(year, month, day);
+    }
+
+    /** Turns the time picker on screen to that time, as a user does before OK. */
+    public void setTime(int hour, int minute) {
+        android.widget.TimePicker picker = (android.widget.TimePicker) find(v -> v instanceof android.widget.TimePicker).get(0);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+    }
+
     public void type(String idName, String text) {
         View view = view(idName, 0);
         if (!(view instanceof EditText)) {
@@ -363,18 +495,57 @@ public class Host {
         settle();
     }
 
+    /** Scrolls the list or scroll view with that id by dy pixels (down when positive), as a user's swipe does. */
+    public void scroll(String idName, int dy) {
+        view(idName, 0).scrollBy(0, dy);
+        settle();
+    }
+
+    /** Scrolls the list with that id down, letting each page the app loads arrive, until the text shows. */
+    public boolean scrollTo(String idName, String text) {
+        for (int stuck = 0; stuck < 2; ) {
+            if (!find(v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())).isEmpty()) {
+                return true;
+            }
+            View list = view(idName, 0);
+            stuck = list.canScrollVertically(1) ? 0 : stuck + 1;
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            waitForCalls();
+        }
+        return false;
+    }
+
+    /** Pulls the SwipeRefreshLayout with that id down far enough that it refreshes. */
+    public void pull(String idName) {
+        android.support.v4.widget.SwipeRefreshLayout layout = (android.support.v4.widget.SwipeRefreshLayout) view(idName, 0);
+        try {
+            Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
     public void back() {
         current().onBackPressed();
         settle();
     }
 
-    /** Answers the app's open request to another app (gallery, camera) with that file. */
-    public void pick(File file) {
+    /** Answers the app's open request to another app (gallery, camera) with that file (the image picker: those files). */
+    public void pick(File... files) {
+        File file = files[0];
         if (pendingPickIntent == null) {
             throw new IllegalStateException("the app asked no other app for a file");
         }
         if (pendingPickIntent.getComponent() != null && pendingPickIntent.getComponent().getClassName().equals(PICKER)) {
-            Intent picker = pendingPickIntent.putExtra("StubPickPaths", new String[]{file.getPath()});
+            String[] paths = new String[files.length];
+            for (int i = 0; i < files.length; i++) {
+                paths[i] = files[i].getPath();
+            }
+            Intent picker = pendingPickIntent.putExtra("StubPickPaths", paths);
             pendingPickIntent = null;
             start(picker, pendingPickCode);
             settle();

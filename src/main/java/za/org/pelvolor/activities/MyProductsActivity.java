@@ -316,7 +316,7 @@ public class MyProductsActivity extends BaseActivity {
                         intent.putExtra("productId", mProductsList.get(position).getProId());
                         // Request code 115 must match the check in onActivityResult.
                         startActivityForResult(intent, 115);
-                    } else if (text.equals(getString(R.string.edit_post))) {
+                    } else if (text.equals(getString(R.string.edit_product))) {
                         Intent intent = new Intent(MyProductsActivity.this, EditProductPostActivity.class);
                         intent.putExtra("productId", mProductsList.get(position).getProId());
                         intent.putExtra("fromEdit", 1);
