@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.DrawerLayout;
@@ -20,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import launcher.Host;
 import za.org.pelvolor.activities.ChangePasswordActivity;
@@ -139,7 +134,7 @@ public class AccountJobsTest {
         host.click("swAcceptTerms", 0);
         host.click("profileimgLayout", 0);
         host.tap("Gallery");
-        host.pick(image());
+        host.pick(Members.image(0x0000FF));
         host.click("btnSignUp", 0);
         host.waitForCalls();
         assertEquals(host.describe(), MainActivity.class, host.current().getClass());
@@ -166,16 +161,6 @@ public class AccountJobsTest {
     private static void pick(Host host, String spinner, String choice) {
         host.click(spinner, 0);
         host.tap(choice);
-    }
-
-    static File image() throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     @Test

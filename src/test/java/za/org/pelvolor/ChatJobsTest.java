@@ -3,8 +3,6 @@ package za.org.pelvolor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -103,16 +99,6 @@ public class ChatJobsTest {
         return messages;
     }
 
-    static File picture() throws Exception {
-        File file = File.createTempFile("chat", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     @Test
     public void conversationsListTheLastMessageAndOpenTheChat() throws Exception {
         JSONObject me = Members.register("Lister");
@@ -184,7 +170,7 @@ public class ChatJobsTest {
 
         host.click("ivattachement", 0);
         host.tap("Gallery");
-        host.pick(picture());
+        host.pick(Members.image(0x0000FF));
         host.tap("OK");
         host.waitForCalls();
         JSONObject got = peer.next();
@@ -209,7 +195,7 @@ public class ChatJobsTest {
         JSONObject upload = new JSONObject(new OkHttpClient().newCall(new Request.Builder()
                 .url(ApiImageClient.SOCKET_CONNECTION + "/uploads")
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("imgUpload", "photo.png", RequestBody.create(MediaType.parse("image/png"), picture())).build())
+                        .addFormDataPart("imgUpload", "photo.png", RequestBody.create(MediaType.parse("image/png"), Members.image(0x0000FF))).build())
                 .build()).execute().body().string());
         Peer peer = new Peer(other, me);
         peer.send("", "I", upload.getString("imageURL"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.applandeo.materialcalendarview.CalendarView;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.ThreadLocalRandom;
@@ -134,10 +132,7 @@ public class EventJobsTest {
     public void createAnEvent() throws Exception {
         JSONObject ann = Members.register("Ann");
         JSONObject bob = Members.register("Bob");
-        File image = File.createTempFile("event", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File image = Members.image(0xFF8000);
         Calendar start = freeDay(), end = (Calendar) start.clone();
         end.add(Calendar.DATE, 2);
         String title = "Concert " + System.nanoTime();

@@ -19,16 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 import launcher.Host;
 import za.org.pelvolor.activities.CommentsActivity;
@@ -69,23 +64,8 @@ public class FeedJobsTest {
         return Members.call("newsfeeds/comments/" + feedId + "/1/details", member).getJSONArray("newsfeeds").getJSONObject(0);
     }
 
-    static File image(String name, int rgb) throws Exception {
-        BufferedImage picture = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        picture.setRGB(1, 1, rgb);
-        File file = File.createTempFile(name, ".png");
-        ImageIO.write(picture, "png", file);
-        return file;
-    }
-
     static byte[] download(String path) throws Exception {
-        try (InputStream in = new URL(Members.server() + "files/" + path).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
+        return Members.bytes(new URL(Members.server() + "files/" + path).openStream());
     }
 
     /** A post with one image and one video link, sent as the app sends it (multipart). */
@@ -138,7 +118,7 @@ public class FeedJobsTest {
     @Test
     public void newPostWithImagesAndLinkComesBackAsSent() throws Exception {
         JSONObject ann = Members.register("Ann");
-        File one = image("one", 0xFF0000), two = image("two", 0x00FF00);
+        File one = Members.image(0xFF0000), two = Members.image(0x00FF00);
         Host host = feed(ann);
         host.tap("New Post");
         host.type("etPostTitle", "   ");
@@ -378,7 +358,7 @@ public class FeedJobsTest {
 
     @Test
     public void mediaFullScreenPlaysVideoAndDownloadsImage() throws Exception {
-        File picture = image("pic", 0x0000FF);
+        File picture = Members.image(0x0000FF);
         postWithImage(Members.register("Bob"), "Look", picture);
         Host host = feed(Members.register("Ann"));
         host.click("imageView", 0);

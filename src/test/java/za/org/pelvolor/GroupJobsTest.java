@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -16,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,11 +37,11 @@ public class GroupJobsTest {
         group(ann, alpha, "1");
         group(ann, beta, "1");
         Host host = groups(ann);
-        List<String> shown = screen(host);
+        List<String> shown = host.texts();
         assertTrue(host.describe(), shown.indexOf(alpha) >= 0 && shown.indexOf(alpha) < shown.indexOf(beta));
         host.click("tvGroupSort", 0);
         host.waitForCalls();
-        shown = screen(host);
+        shown = host.texts();
         assertTrue(host.describe(), shown.contains("Groups: Z - A") && shown.indexOf(beta) < shown.indexOf(alpha));
         host.click("group_search", 0);
         assertEquals(SearchGroupsActivity.class, host.current().getClass());
@@ -74,7 +70,7 @@ public class GroupJobsTest {
         assertEquals(name, text(host, "tvGroupName"));
         host.back();
         host.type("etSearch", "   ");
-        assertFalse(host.describe(), screen(host).contains(name));
+        assertFalse(host.describe(), host.texts().contains(name));
     }
 
     @Test
@@ -94,12 +90,12 @@ public class GroupJobsTest {
         assertEquals("Participants : 1", text(host, "tvNoOfParticipants"));
         host.click("fabCamera", 0);
         host.tap("Gallery");
-        host.pick(image());
+        host.pick(Members.image(0x00FF00));
         host.click("fabGroupCreate", 0);
         host.waitForCalls();
         assertEquals("Group created successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(GroupsActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains(name));
+        assertTrue(host.describe(), host.texts().contains(name));
 
         JSONObject made = found(bob, name);
         assertEquals("Runners", made.getString("groupDescription"));
@@ -150,10 +146,10 @@ public class GroupJobsTest {
         assertEquals("Public", text(host, "tvGroupPrivacy"));
         assertEquals("Add Post", text(host, "tvAddPost"));
         assertEquals("Add Member", text(host, "tvAddMember"));
-        assertTrue(host.describe(), screen(host).contains("Trail report"));
+        assertTrue(host.describe(), host.texts().contains("Trail report"));
         host.tap("Members (2)");
         host.waitForCalls();
-        List<String> shown = screen(host);
+        List<String> shown = host.texts();
         assertTrue(host.describe(), shown.contains("Bob Tester") && shown.contains("Ann Tester") && shown.contains("Admin"));
     }
 
@@ -173,7 +169,7 @@ public class GroupJobsTest {
         host.click("btnPost", 0);
         host.waitForCalls();
         assertEquals(GroupDetailsActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains("Hello group"));
+        assertTrue(host.describe(), host.texts().contains("Hello group"));
         JSONArray posts = Members.call("groups/groupPostlisting", ann, "groupId", id, "page", "1").getJSONArray("newsfeeds");
         assertEquals(1, posts.length());
     }
@@ -187,7 +183,7 @@ public class GroupJobsTest {
         group(ann, closed, "2");
         Host host = groups(carl);
         find(host, closed);
-        assertFalse(host.describe(), screen(host).contains("Join Group"));
+        assertFalse(host.describe(), host.texts().contains("Join Group"));
         host.back();
         host.back();
         find(host, open);
@@ -254,7 +250,7 @@ public class GroupJobsTest {
         host.waitForCalls();
         host.tap("Members (2)");
         host.waitForCalls();
-        assertTrue(host.describe(), screen(host).contains("Waiting for Approval"));
+        assertTrue(host.describe(), host.texts().contains("Waiting for Approval"));
         host.click("ivMore", 1);
         host.tap("Accept");
         host.waitForCalls();
@@ -268,7 +264,7 @@ public class GroupJobsTest {
         host.tap("YES");
         host.waitForCalls();
         host.viewWithText("Members (2)");
-        assertFalse(host.describe(), screen(host).contains("Carl Tester"));
+        assertFalse(host.describe(), host.texts().contains("Carl Tester"));
         assertEquals("0", details(carl, id).getString("groupMember"));
     }
 
@@ -289,7 +285,7 @@ public class GroupJobsTest {
         host.click("fabGroupCreate", 0);
         host.waitForCalls();
         assertEquals(GroupsActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains(name + " renamed"));
+        assertTrue(host.describe(), host.texts().contains(name + " renamed"));
         assertEquals("About " + name, search(name + " renamed").getJSONObject(0).getString("groupDescription"));
     }
 
@@ -307,7 +303,7 @@ public class GroupJobsTest {
         host.tap("YES");
         host.waitForCalls();
         assertEquals(GroupsActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains("No Groups Found"));
+        assertTrue(host.describe(), host.texts().contains("No Groups Found"));
         assertEquals(null, member(ann, id, bob));
     }
 
@@ -324,7 +320,7 @@ public class GroupJobsTest {
         host.tap("YES");
         host.waitForCalls();
         assertEquals(GroupsActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains("No Groups Found"));
+        assertTrue(host.describe(), host.texts().contains("No Groups Found"));
         assertEquals(0, search(name).length());
     }
 
@@ -429,29 +425,4 @@ public class GroupJobsTest {
     }
 
     /** The texts shown on the current screen and its dialogs, not on the screens below. */
-    private static List<String> screen(Host host) {
-        List<String> texts = new ArrayList<>();
-        List<View> windows = host.windows();
-        for (int i = windows.indexOf(host.current().getWindow().getDecorView()); i < windows.size(); i++) {
-            collect(windows.get(i), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    private static File image() throws Exception {
-        File file = File.createTempFile("group", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 }

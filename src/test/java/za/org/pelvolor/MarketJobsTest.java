@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -15,15 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,9 +37,6 @@ import za.org.pelvolor.activities.SelectCategoryActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class MarketJobsTest {
-
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     /** A product the member posts through the server's save call with one photo; answers the reply. */
     private static JSONObject post(JSONObject member, String name, String price, String... fields) throws Exception {
@@ -72,23 +61,12 @@ public class MarketJobsTest {
         form.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"proImages[0]\"; filename=\"p.png\"\r\nContent-Type: image/png\r\n\r\n");
         try (OutputStream out = http.getOutputStream()) {
             out.write(form.toString().getBytes("UTF-8"));
-            out.write(PNG);
+            out.write(java.nio.file.Files.readAllBytes(Members.image(0x808080).toPath()));
             out.write(("\r\n--" + b + "--\r\n").getBytes("UTF-8"));
         }
-        JSONObject reply = new JSONObject(read(http.getInputStream()));
+        JSONObject reply = new JSONObject(new String(Members.bytes(http.getInputStream()), "UTF-8"));
         assertEquals(reply.toString(), "200", reply.getString("status"));
         return reply;
-    }
-
-    private static String read(InputStream in) throws Exception {
-        try (InputStream stream = in) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = stream.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
-            return body.toString("UTF-8");
-        }
     }
 
     /** The stub gateway's outcome; only a test's own call sets it paid. */
@@ -100,34 +78,9 @@ public class MarketJobsTest {
     private static void pay(JSONObject saved) throws Exception {
         outcome("paid");
         try {
-            read(new URL(saved.getString("paymentURL")).openStream());
+            Members.bytes(new URL(saved.getString("paymentURL")).openStream());
         } finally {
             outcome("cancel");
-        }
-    }
-
-    private static File photo() throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PNG);
-        }
-        return file;
-    }
-
-    /** The texts the current screen shows, without the screens below it or its dialogs. */
-    private static List<String> screen(Host host) {
-        List<String> texts = new ArrayList<>();
-        collect(host.current().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 
@@ -153,15 +106,15 @@ public class MarketJobsTest {
         post(seller, scarf, "120", "procatId", "3", "prosubcatId", "5");
         pay(post(seller, unique("Gold ring"), "950", "procatId", "3", "prosubcatId", "6", "adsId", "2", "proDisplaytype", "2"));
         Host host = Members.signIn(Members.register("Buyer"));
-        assertTrue(host.describe(), screen(host).contains(found(seller, "page", "1")));
+        assertTrue(host.describe(), host.texts().contains(found(seller, "page", "1")));
         host.tap("Home & Garden");
         host.waitForCalls();
         assertEquals("Home & Garden", ((TextView) host.view("tvCategory", 0)).getText().toString());
-        assertTrue(host.describe(), screen(host).contains(scarf) && screen(host).contains(found(seller, "category", "3", "page", "1")));
+        assertTrue(host.describe(), host.texts().contains(scarf) && host.texts().contains(found(seller, "category", "3", "page", "1")));
         host.click("ivAdImage", 0);
         host.waitForCalls();
         assertEquals(ProductDetailsActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).get(0).startsWith("Gold ring"));
+        assertTrue(host.describe(), host.texts().get(0).startsWith("Gold ring"));
     }
 
     /** MKT-2: the filter screen sorts and narrows by price and category levels; min above max is refused. */
@@ -190,7 +143,7 @@ public class MarketJobsTest {
         host.click("tvApply", 0);
         host.waitForCalls();
         assertEquals(MainActivity.class, host.current().getClass());
-        List<String> texts = screen(host);
+        List<String> texts = host.texts();
         assertTrue(host.describe(), texts.contains(found(seller, "category", "1", "subcategory", "2", "thirdcategory", "4",
                 "minPrice", "100", "maxPrice", "500", "page", "1")));
         assertTrue(host.describe(), texts.contains(b) && texts.indexOf(a) < texts.indexOf(b) && !texts.contains(c) && !texts.contains(d));
@@ -211,8 +164,8 @@ public class MarketJobsTest {
         host.click("btnDone", 0);
         host.waitForCalls();
         assertEquals("Western Cape", ((TextView) host.view("tvLocation", 0)).getText().toString());
-        assertTrue(host.describe(), screen(host).contains(stand) && !screen(host).contains(board));
-        assertTrue(host.describe(), screen(host).contains(found(seller, "mainlocation", "3", "sublocation", "7", "page", "1")));
+        assertTrue(host.describe(), host.texts().contains(stand) && !host.texts().contains(board));
+        assertTrue(host.describe(), host.texts().contains(found(seller, "mainlocation", "3", "sublocation", "7", "page", "1")));
     }
 
     /** Signs a buyer in and opens from the market a new product of another seller. */
@@ -230,7 +183,7 @@ public class MarketJobsTest {
     public void productDetails() throws Exception {
         String bike = unique("Mountain bike");
         Host host = openOthersProduct(bike);
-        List<String> texts = screen(host);
+        List<String> texts = host.texts();
         assertTrue(host.describe(), texts.contains("ZAR 4500") && texts.contains(bike + " for sale")
                 && texts.contains("Gauteng, Pretoria") && texts.contains("Seller Tester") && texts.contains("Chat with the seller"));
         host.click("ivProfileImage", 0);
@@ -245,7 +198,7 @@ public class MarketJobsTest {
         host.click("fabChat", 0);
         host.waitForCalls();
         assertEquals(ChatActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains("Seller Tester"));
+        assertTrue(host.describe(), host.texts().contains("Seller Tester"));
     }
 
     /** MKT-6: a blank report is ignored; a report is kept and the control goes. */
@@ -283,7 +236,7 @@ public class MarketJobsTest {
         host.click("btnDone", 0);
         if (photo) {
             host.click("ivPlaceholder", 0);
-            host.pick(photo());
+            host.pick(Members.image(0x808080));
         }
     }
 
@@ -297,13 +250,13 @@ public class MarketJobsTest {
         host.tap("Submit");
         assertEquals("At least One Image must be uploaded", toast());
         host.click("ivPlaceholder", 0);
-        host.pick(photo());
+        host.pick(Members.image(0x808080));
         host.tap("Submit");
         host.waitForCalls();
         assertEquals(host.describe(), MainActivity.class, host.current().getClass());
         host.tap(title);
         host.waitForCalls();
-        List<String> texts = screen(host);
+        List<String> texts = host.texts();
         assertTrue(host.describe(), texts.contains("ZAR 2500") && texts.contains("Gauteng, Johannesburg") && !texts.contains("Chat with the seller"));
     }
 
@@ -323,7 +276,7 @@ public class MarketJobsTest {
         host.click("rl_newPost", 0);
         host.waitForCalls();
         assertEquals(host.describe(), PriceListActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains("Basic") && screen(host).contains("Post 10 products within 30 days"));
+        assertTrue(host.describe(), host.texts().contains("Basic") && host.texts().contains("Post 10 products within 30 days"));
         host.click("tvPackageType", 0);
         String title = unique("Oak table");
         fillProduct(host, title, true);
@@ -331,14 +284,14 @@ public class MarketJobsTest {
         try {
             host.tap("Submit");
             host.waitForCalls();
-            assertTrue(host.describe(), screen(host).contains("Payment Success!"));
+            assertTrue(host.describe(), host.texts().contains("Payment Success!"));
             host.tap("Done");
             host.waitForCalls();
         } finally {
             outcome("cancel");
         }
         assertEquals(host.describe(), MainActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains(title));
+        assertTrue(host.describe(), host.texts().contains(title));
         JSONObject sub = Members.call("users/mysubscription", again(seller)).getJSONArray("mySubscripe").getJSONObject(0);
         assertEquals("Basic 9", sub.getString("packName") + " " + sub.getString("remaingProduct"));
     }
@@ -355,7 +308,7 @@ public class MarketJobsTest {
         host.tap("Submit");
         host.waitForCalls();
         assertEquals(host.describe(), PaymentStatusActivity.class, host.current().getClass());
-        assertTrue(host.describe(), screen(host).contains("Payment Failure!"));
+        assertTrue(host.describe(), host.texts().contains("Payment Failure!"));
         host.tap("Try Again");
         host.waitForCalls();
         assertEquals(host.describe(), AddProductPostActivity.class, host.current().getClass());
@@ -383,10 +336,10 @@ public class MarketJobsTest {
         post(seller, lamp, "80");
         pay(post(seller, rug, "600", "adsId", "1", "proDisplaytype", "1"));
         Host host = myProducts(seller);
-        assertTrue(host.describe(), screen(host).contains(lamp) && !screen(host).contains(rug));
+        assertTrue(host.describe(), host.texts().contains(lamp) && !host.texts().contains(rug));
         host.tap("Advertisements");
         host.waitForCalls();
-        assertTrue(host.describe(), screen(host).contains(rug) && !screen(host).contains(lamp));
+        assertTrue(host.describe(), host.texts().contains(rug) && !host.texts().contains(lamp));
     }
 
     /** MKT-11: edit my product from its options; an empty description is refused. */
@@ -424,7 +377,7 @@ public class MarketJobsTest {
         host.tap("YES");
         host.waitForCalls();
         assertEquals("Product deleted successfully", toast());
-        assertFalse(host.describe(), screen(host).contains(toaster));
+        assertFalse(host.describe(), host.texts().contains(toaster));
         host.back();
         assertEquals("New Post", ((TextView) host.view("tvNewPost", 0)).getText().toString());
         assertEquals(0, Members.call("users/myProducts", again(seller), "proType", "1", "page", "1").getJSONArray("myProducts").length());
@@ -448,7 +401,7 @@ public class MarketJobsTest {
         try {
             host.tap("Continue");
             host.waitForCalls();
-            assertTrue(host.describe(), screen(host).contains("Payment Success!"));
+            assertTrue(host.describe(), host.texts().contains("Payment Success!"));
             host.tap("Done");
             host.waitForCalls();
         } finally {
@@ -457,7 +410,7 @@ public class MarketJobsTest {
         assertEquals(host.describe(), MyProductsActivity.class, host.current().getClass());
         host.tap("Advertisements");
         host.waitForCalls();
-        assertTrue(host.describe(), screen(host).contains(mirror) && screen(host).contains("Home and category"));
+        assertTrue(host.describe(), host.texts().contains(mirror) && host.texts().contains("Home and category"));
     }
 
     /** MKT-14: my subscriptions list, and cancelling one after confirming. */
@@ -470,13 +423,13 @@ public class MarketJobsTest {
         host.waitForCalls();
         host.tap("My Subscription");
         host.waitForCalls();
-        assertTrue(host.describe(), screen(host).contains("Standard") && screen(host).contains("Remain : 24"));
+        assertTrue(host.describe(), host.texts().contains("Standard") && host.texts().contains("Remain : 24"));
         host.click("ivMore", 0);
         host.tap("Delete Subscription");
         assertTrue(host.describe(), host.texts().contains("Cancel Subscription"));
         host.tap("YES");
         host.waitForCalls();
-        assertTrue(host.describe(), screen(host).contains("Cancelled"));
+        assertTrue(host.describe(), host.texts().contains("Cancelled"));
         assertEquals("5", Members.call("users/mysubscription", again(seller)).getJSONArray("mySubscripe").getJSONObject(0).getString("status"));
     }
 }

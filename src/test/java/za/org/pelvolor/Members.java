@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import launcher.Host;
 import za.org.pelvolor.activities.MainActivity;
@@ -58,14 +62,28 @@ public final class Members {
                 out.write(form.toString().getBytes("UTF-8"));
             }
         }
-        try (InputStream in = http.getInputStream()) {
+        return new JSONObject(new String(bytes(http.getInputStream()), "UTF-8"));
+    }
+
+    /** Everything the stream gives, closing it. */
+    public static byte[] bytes(InputStream stream) throws Exception {
+        try (InputStream in = stream) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 body.write(buffer, 0, n);
             }
-            return new JSONObject(body.toString("UTF-8"));
+            return body.toByteArray();
         }
+    }
+
+    /** A small PNG file of one colour (0xRRGGBB), as a photo the user picks. */
+    public static File image(int rgb) throws Exception {
+        BufferedImage picture = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        picture.setRGB(1, 1, rgb);
+        File file = File.createTempFile("photo", ".png");
+        ImageIO.write(picture, "png", file);
+        return file;
     }
 
     /** Starts the app and signs in through the sign-in screen; the host is left on MainActivity. */

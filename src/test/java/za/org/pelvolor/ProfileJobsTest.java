@@ -83,7 +83,7 @@ public class ProfileJobsTest {
         host.type("customerName", "Thandeka");
         host.click("fabCamera", 0);
         host.tap("Gallery");
-        host.pick(AccountJobsTest.image());
+        host.pick(Members.image(0x0000FF));
         host.click("btnUpdate", 0);
         host.waitForCalls();
         assertEquals(host.describe(), MainActivity.class, host.current().getClass());
