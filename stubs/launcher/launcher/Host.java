@@ -187,27 +187,19 @@ public class Host {
                     requestCode = forResult.requestCode;
                 }
             }
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(PICKER)) {
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(PICKER)
+                    || info != null && info.activityInfo.packageName.equals("host.gallery")) {
                 pendingPickFrom = stack.isEmpty() ? null : stack.get(stack.size() - 1);
                 pendingPickCode = requestCode;
                 pendingPickIntent = next;
                 return true;
             }
-            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
-                Intent resolved = new Intent(next);
-                android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(resolved, PackageManager.MATCH_DEFAULT_ONLY);
-                if (info != null && info.activityInfo.packageName.equals("host.gallery")) {
-                    pendingPickFrom = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-                    pendingPickCode = requestCode;
-                    pendingPickIntent = next;
-                    return true;
-                }
-                if (next.getComponent() == null) {
-                    // share sheets, dialer, browser: another app opens and the user comes back
-                    System.out.println("host: opened another app for " + next);
-                    otherApps.add(next);
-                    return true;
-                }
+            if (next.getComponent() == null) {
+                // share sheets, dialer, browser: another app opens and the user comes back
+                System.out.println("host: opened another app for " + next);
+                otherApps.add(next);
+                return true;
             }
             start(next, requestCode);
             return true;
