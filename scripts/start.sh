@@ -7,5 +7,5 @@ bash scripts/setup.sh
 mvn -B -q test-compile >&2
 mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath >&2
 bash scripts/server.sh > /dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Dpelvolor.host=http://127.0.0.1 \
+exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dpelvolor.host=http://127.0.0.1 \
   -cp "target/test-classes:target/classes:target/test-aar-classes:$(cat target/test.classpath)" org.junit.runner.JUnitCore launcher.Launcher

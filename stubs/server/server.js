@@ -528,7 +528,7 @@ post('groups/gmInviteupdate', (req, b, me) => {
 post('groups/groupAdminremoveMem', (req, b, me) => {
     const g = group(b.groupId), m = g && db.members.find(x => x.groupMemberId === S(b.removeMemberId) && x.groupId === g.groupID);
     if (!m || !isAdminOf(g.groupID, me.userid) || m.userId === me.userid) return bad('Member not found');
-    Object.assign(m, {status: '7', isAdmin: '0'});
+    Object.assign(m, {status: '0', isAdmin: '0'});
     notify(m.userId, me, 'groupRemove', g.groupID, `<b>${name(me)}<b> removed you from <b>${g.groupName}<b>`);
     return ok({groupMemberCnt: memberCnt(g.groupID)}, 'Member removed successfully');
 });

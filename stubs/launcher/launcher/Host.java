@@ -145,12 +145,12 @@ public class Host {
         } else if (!stack.isEmpty()) {
             Activity top = current();
             if (!top.isFinishing()) {
-                stack.get(stack.size() - 1).controller.pause().stop();
+                stack.get(stack.size() - 1).controller.windowFocusChanged(false).pause().stop();
             }
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(controller, requestCode, intent));
-        controller.setup();
+        controller.setup().windowFocusChanged(true);
         decors.add(controller.get().getWindow().getDecorView());
     }
 
@@ -197,7 +197,8 @@ public class Host {
             }
             if (next.getComponent() == null) {
                 // share sheets, dialer, browser: another app opens and the user comes back
-                System.out.println("host: opened another app for " + next);
+                String shared = next.getStringExtra(Intent.EXTRA_TEXT);
+                System.out.println("host: opened another app for " + next + (shared != null ? " sharing: " + shared : ""));
                 otherApps.add(next);
                 return true;
             }
@@ -216,7 +217,7 @@ public class Host {
                 if (done.requestCode != -1) {
                     shadowOf(back.controller.get()).callOnActivityResult(done.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                 }
-                back.controller.restart().resume();
+                back.controller.restart().resume().windowFocusChanged(true);
             }
             return true;
         }
@@ -487,9 +488,20 @@ public class Host {
         settle();
     }
 
-    /** Scrolls the list or scroll view with that id by dy pixels (down when positive), as a user's swipe does. */
-    public void scroll(String idName, int dy) {
-        view(idName, 0).scrollBy(0, dy);
+    /**
+     * Scrolls the list or scroll view with that id by d pixels along its axis (down or right when
+     * positive), or turns a pager one page that way, as a user's swipe does.
+     */
+    public void scroll(String idName, int d) {
+        View view = view(idName, 0);
+        if (view instanceof android.support.v4.view.ViewPager) {
+            android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view;
+            pager.setCurrentItem(pager.getCurrentItem() + Integer.signum(d), false);
+        } else if (view instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) view).scrollListBy(d);
+        } else {
+            view.scrollBy(view.canScrollHorizontally(d) && !view.canScrollVertically(d) ? d : 0, d);
+        }
         settle();
     }
 
@@ -521,8 +533,12 @@ public class Host {
         settle();
     }
 
+    /** Presses the back key: the topmost window (a menu, sheet or dialog, else the activity) takes it. */
     public void back() {
-        current().onBackPressed();
+        List<View> windows = windows();
+        View top = windows.get(windows.size() - 1);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle();
     }
 
@@ -575,6 +591,30 @@ public class Host {
             }
         }
         return texts;
+    }
+
+    private int toastsRead;
+
+    /** The texts of the toasts the app showed since the last call, oldest first. */
+    public List<String> toasts() {
+        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (; toastsRead < shown.size(); toastsRead++) {
+            StringBuilder text = new StringBuilder();
+            textOf(shown.get(toastsRead).getView(), text);
+            texts.add(text.toString().trim());
+        }
+        return texts;
+    }
+
+    private static void textOf(View view, StringBuilder into) {
+        if (view instanceof TextView) {
+            into.append(' ').append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                textOf(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     public String describe() {

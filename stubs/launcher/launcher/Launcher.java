@@ -5,6 +5,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -17,20 +20,23 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
+    private static final String PACKAGE = "za.org.pelvolor";
+
     @Test
     public void run() throws Exception {
         Host host = new Host();
         host.launch(null);
         host.waitForCalls();
         System.out.println("started: " + host.describe());
+        printToasts(host);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 2);
             String rest = words.length > 1 ? words[1] : "";
+            String[] args = rest.split("\\s+");
             try {
                 switch (words[0]) {
                     case "click":
-                        String[] args = rest.split("\\s+");
                         host.click(args[0], args.length > 1 ? Integer.parseInt(args[1]) : 0);
                         break;
                     case "tap":
@@ -49,6 +55,39 @@ public class Launcher {
                     case "pick":
                         host.pick(new File(rest));
                         break;
+                    case "scroll":
+                        host.scroll(args[0], Integer.parseInt(args[1]));
+                        break;
+                    case "scrollto":
+                        String[] target = rest.split("\\s+", 2);
+                        if (!host.scrollTo(target[0], target[1])) {
+                            throw new IllegalStateException("no row shows '" + target[1] + "' in " + target[0]);
+                        }
+                        break;
+                    case "pull":
+                        host.pull(rest);
+                        break;
+                    case "date":
+                        host.setDate(Integer.parseInt(args[0]), Integer.parseInt(args[1]) - 1, Integer.parseInt(args[2]));
+                        break;
+                    case "time":
+                        host.setTime(Integer.parseInt(args[0]), Integer.parseInt(args[1]));
+                        break;
+                    case "open":
+                        // a link, as a tap on it does; else an activity by name, as the activity manager starts one
+                        Intent intent = rest.contains(":") ? new Intent(Intent.ACTION_VIEW, Uri.parse(rest))
+                                : new Intent().setClassName(PACKAGE, rest.startsWith(".") ? PACKAGE + rest : rest);
+                        host.open(intent.addCategory(Intent.CATEGORY_BROWSABLE));
+                        break;
+                    case "push":
+                        // a tapped push notification: its data reach the app's launcher activity as extras
+                        Intent push = new Intent();
+                        for (String pair : args) {
+                            String[] keyValue = pair.split("=", 2);
+                            push.putExtra(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+                        }
+                        host.launch(push);
+                        break;
                     case "screen":
                         System.out.println(host.describe());
                         if (!rest.isEmpty()) {
@@ -66,6 +105,13 @@ public class Launcher {
             } catch (RuntimeException e) {
                 System.out.println("failed: " + e.getMessage());
             }
+            printToasts(host);
+        }
+    }
+
+    private static void printToasts(Host host) {
+        for (String toast : host.toasts()) {
+            System.out.println("toast: " + toast);
         }
     }
 }

@@ -147,6 +147,8 @@ public class AccountJobsTest {
         assertEquals("3", zoe.getString("provinceId"));
         assertEquals("9", zoe.getString("cityId"));
         assertTrue(zoe.getString("profileimg").endsWith(".jpg"));
+        // the stored photo is the picture picked (8 x 8), not a blank one
+        assertEquals(8, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(FeedJobsTest.download(zoe.getString("profileimg")))).getWidth());
     }
 
     private static void signUpSays(Host host, String toast) {

@@ -269,6 +269,20 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void aRemovedMemberMayAskToJoinAgain() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        JSONObject carl = Members.register("Carl");
+        String name = "Rho " + System.nanoTime();
+        String id = group(ann, name, "1", carl);
+        accept(carl, id);
+        Members.call("groups/groupAdminremoveMem", ann, "groupId", id, "removeMemberId", member(ann, id, carl).getString("groupMemberId"));
+        Host host = groups(carl);
+        find(host, name);
+        assertEquals("Join Group", text(host, "tvAddPost"));
+        assertFalse(host.describe(), host.texts().contains("Add Member"));
+    }
+
+    @Test
     public void editAGroup() throws Exception {
         JSONObject ann = Members.register("Ann");
         String name = "Omicron " + System.nanoTime();
