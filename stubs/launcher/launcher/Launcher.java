@@ -3,6 +3,7 @@ package launcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.content.Intent;
@@ -20,8 +21,6 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
-    private static final String PACKAGE = "za.org.pelvolor";
-
     @Test
     public void run() throws Exception {
         Host host = new Host();
@@ -34,6 +33,7 @@ public class Launcher {
             String[] words = line.trim().split("\\s+", 2);
             String rest = words.length > 1 ? words[1] : "";
             String[] args = rest.split("\\s+");
+            String[] idAndText = rest.split("\\s+", 2);
             try {
                 switch (words[0]) {
                     case "click":
@@ -43,8 +43,7 @@ public class Launcher {
                         host.tap(rest);
                         break;
                     case "type":
-                        String[] field = rest.split("\\s+", 2);
-                        host.type(field[0], field.length > 1 ? field[1] : "");
+                        host.type(idAndText[0], idAndText.length > 1 ? idAndText[1] : "");
                         break;
                     case "back":
                         host.back();
@@ -59,9 +58,8 @@ public class Launcher {
                         host.scroll(args[0], Integer.parseInt(args[1]));
                         break;
                     case "scrollto":
-                        String[] target = rest.split("\\s+", 2);
-                        if (!host.scrollTo(target[0], target[1])) {
-                            throw new IllegalStateException("no row shows '" + target[1] + "' in " + target[0]);
+                        if (!host.scrollTo(idAndText[0], idAndText[1])) {
+                            throw new IllegalStateException("no row shows '" + idAndText[1] + "' in " + idAndText[0]);
                         }
                         break;
                     case "pull":
@@ -75,8 +73,9 @@ public class Launcher {
                         break;
                     case "open":
                         // a link, as a tap on it does; else an activity by name, as the activity manager starts one
+                        String app = RuntimeEnvironment.getApplication().getPackageName();
                         Intent intent = rest.contains(":") ? new Intent(Intent.ACTION_VIEW, Uri.parse(rest))
-                                : new Intent().setClassName(PACKAGE, rest.startsWith(".") ? PACKAGE + rest : rest);
+                                : new Intent().setClassName(app, rest.startsWith(".") ? app + rest : rest);
                         host.open(intent.addCategory(Intent.CATEGORY_BROWSABLE));
                         break;
                     case "push":
