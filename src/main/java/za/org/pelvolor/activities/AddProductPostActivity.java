@@ -308,7 +308,7 @@ public class AddProductPostActivity extends BaseActivity implements View.OnClick
                 // ones can.
                 if (!mMediaList.get(position).isNetwork()) {
                     mMediaList.remove(position);
-                    mBinding.rvMedia.removeViewAt(position);
+                    mMediaAdapter.notifyItemRemoved(position);
                     checkMediaSize();
                 }
             }
