@@ -216,6 +216,7 @@ public class CommentsActivity extends BaseActivity {
                     mGlobalValues.getNewsThumbImagePath());
             mBinding.vpFeedImages.setAdapter(adapter);
             cf.setUiPageViewController(mBinding.llDotLayout, mNewsFeed.getMedia().size(), 0, true);
+            mBinding.vpFeedImages.clearOnPageChangeListeners();
             mBinding.vpFeedImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -303,6 +304,12 @@ public class CommentsActivity extends BaseActivity {
 
     }
 
+    private void restoreNextPage() {
+        currentPage = currentPage - 1;
+        isLoading = false;
+        mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
+    }
+
     // slNo 2: initial load with progress dialog, 3: next page load
     private void loadComments(int slNo) {
         // Offline, the activity finishes without a request in any mode, including a next-page
@@ -374,17 +381,26 @@ public class CommentsActivity extends BaseActivity {
                                             if (isOpenWithShare) {
                                                 finish();
                                             }
+                                            if (slNo == 3) {
+                                                restoreNextPage();
+                                            }
                                             cf.showToast(response.body().getMessages());
                                         }
                                     } else {
                                         if (isOpenWithShare) {
                                             finish();
                                         }
+                                        if (slNo == 3) {
+                                            restoreNextPage();
+                                        }
                                         cf.showToast(response.body().getMessages());
                                     }
                                 } else {
                                     if (isOpenWithShare) {
                                         finish();
+                                    }
+                                    if (slNo == 3) {
+                                        restoreNextPage();
                                     }
                                     cf.showNetworkError(response.errorBody());
                                 }
@@ -400,6 +416,9 @@ public class CommentsActivity extends BaseActivity {
                         public void onFailure(Call<News> call, Throwable t) {
                             if (slNo == 2) {
                                 cf.hideProgressDialog();
+                            }
+                            if (slNo == 3) {
+                                restoreNextPage();
                             }
                             if (isOpenWithShare) {
                                 finish();
@@ -439,8 +458,8 @@ public class CommentsActivity extends BaseActivity {
                 mCommentsAdapter.setOnLoadMoreListener(new CommentsAdapter.OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
-                        // isLoading is set even when no page remains. Only a successful mode-3
-                        // response clears it.
+                        // isLoading is set even when no page remains. A mode-3 response or
+                        // failure clears it.
                         isLoading = true;
                         // This guard keeps currentPage from passing totalPage.
                         if (totalPage != currentPage) {
@@ -929,6 +948,7 @@ public class CommentsActivity extends BaseActivity {
                                 if (response.body().getStatus().equals("200")) {
                                     cf.showToast(response.body().getMessages());
                                     mCommentList.clear();
+                                    currentPage = 1;
                                     isReloaded = true;
                                     loadComments(2);
                                 } else {
@@ -1037,6 +1057,7 @@ public class CommentsActivity extends BaseActivity {
         // cleared and reloaded, as after a delete.
         if (resultCode == RESULT_OK && requestCode == 119) {
             mCommentList.clear();
+            currentPage = 1;
             isReloaded = true;
             loadComments(2);
         }
