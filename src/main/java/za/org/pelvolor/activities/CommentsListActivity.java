@@ -165,9 +165,11 @@ public class CommentsListActivity extends BaseActivity {
                                 // true so the loader row comes back while more pages remain.
                                 prepareComments(true);
                             } else {
+                                resetNextPage(type);
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            resetNextPage(type);
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception e) {
@@ -178,6 +180,7 @@ public class CommentsListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<News> call, Throwable t) {
                     closeLoader(type);
+                    resetNextPage(type);
                     cf.showNetworkError(t);
                 }
             });
@@ -185,12 +188,13 @@ public class CommentsListActivity extends BaseActivity {
             mBinding.rvComments.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
             mBinding.swipeComments.setRefreshing(false);
+            resetNextPage(type);
         }
     }
 
     /**
-     * Type 3 has no indicator to close here. Its adapter loader row is removed only after a
-     * successful response.
+     * Type 3 has no indicator to close here. Its adapter loader row is removed after a successful
+     * response, and reset to its prompt when the request fails.
      */
     private void closeLoader(int type) {
         if (type == 2) {
@@ -199,6 +203,14 @@ public class CommentsListActivity extends BaseActivity {
             if (mBinding.swipeComments.isRefreshing()) {
                 mBinding.swipeComments.setRefreshing(false);
             }
+        }
+    }
+
+    private void resetNextPage(int type) {
+        if (type == 3) {
+            isLoading = false;
+            currentPage = currentPage - 1;
+            mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
         }
     }
 
@@ -316,7 +328,7 @@ public class CommentsListActivity extends BaseActivity {
         prepareComments(false);
         mBinding.etTypeCmt.setText("");
         cf.hideKeyboard(mBinding.etTypeCmt);
-        mBinding.rvComments.scrollToPosition(mCommentList.size() - 1);
+        mBinding.rvComments.scrollToPosition(0);
     }
 
     @Override
@@ -400,6 +412,7 @@ public class CommentsListActivity extends BaseActivity {
                             // The list is cleared and fetched again with the progress dialog,
                             // rather than removing the row locally.
                             mCommentList.clear();
+                            currentPage = 1;
                             loadComments(2);
                         } else {
                             cf.showToast(response.body().getMessages());
