@@ -168,6 +168,7 @@ public class ConversationActivity extends BaseActivity {
                         if(apiType.equals("1")){
                             cf.hideProgressDialog();
                         }
+                        mBinding.pulltoreferesh.setRefreshing(false);
                         cf.showNetworkError(response.errorBody());
 
                     }
@@ -175,6 +176,7 @@ public class ConversationActivity extends BaseActivity {
                     if(apiType.equals("1")){
                         cf.hideProgressDialog();
                     }
+                    mBinding.pulltoreferesh.setRefreshing(false);
                     cf.showNetworkError(e);
 
                 }
