@@ -137,9 +137,9 @@ public class CreateGroupActivity extends BaseActivity {
 
         // A new group defaults to the first privacy entry. An update selects the entry whose id
         // matches the group's privacy id, and selectPrivacy stays null if none matches.
-        if (!isUpdate && mPrivacyList.size() > 0) {
+        if (!isUpdate && mPrivacyList != null && mPrivacyList.size() > 0) {
             selectPrivacy = mPrivacyList.get(0);
-        } else if (isUpdate && mPrivacyList.size() > 0) {
+        } else if (isUpdate && mPrivacyList != null && mPrivacyList.size() > 0) {
             for (BaseItem item : mPrivacyList) {
                 if (item.getId().equals(mGroup.getGroupPrivacyId())) {
                     selectPrivacy = item;
@@ -217,9 +217,9 @@ public class CreateGroupActivity extends BaseActivity {
 
         RecyclerView rvPrivacy = window.findViewById(R.id.rvPrivacy);
 
-        // The adapter receives the name of the current selection, so selectPrivacy must be set
-        // before this dialog opens.
-        mPrivacyAdapter = new PrivacyAdapter(this, mPrivacyList, selectPrivacy.getName());
+        // The adapter receives the name of the current selection; with none, "" highlights
+        // nothing.
+        mPrivacyAdapter = new PrivacyAdapter(this, mPrivacyList, selectPrivacy != null ? selectPrivacy.getName() : "");
         rvPrivacy.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rvPrivacy.setAdapter(mPrivacyAdapter);
         mPrivacyAdapter.notifyDataSetChanged();
@@ -253,7 +253,7 @@ public class CreateGroupActivity extends BaseActivity {
 
     /**
      * Repeats the checks from checkValues, with a toast per failure. Update mode checks only the
-     * name.
+     * name and the privacy.
      */
     public void onCreateGroupClick(View view) {
         String strGroupName = mBinding.etGroupName.getText().toString().trim();
@@ -261,6 +261,8 @@ public class CreateGroupActivity extends BaseActivity {
         if (isUpdate) {
             if (strGroupName.isEmpty()) {
                 cf.showToast("Please Enter Group Name");
+            } else if (selectPrivacy == null) {
+                cf.showToast("Please select Privacy");
             } else {
                 updateToServer(strGroupName, strGroupDesc);
             }
@@ -396,6 +398,7 @@ public class CreateGroupActivity extends BaseActivity {
                                 .into(mBinding.ivProfile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        cf.showToast("Unable to load the selected image");
                     }
                 }
             }
@@ -420,12 +423,15 @@ public class CreateGroupActivity extends BaseActivity {
             File f = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            // Registers the file with the media scanner so it shows up in gallery apps.
-            MediaScannerConnection.scanFile(this,
-                    new String[]{f.getPath()},
-                    new String[]{"image/jpeg"}, null);
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+                // Registers the file with the media scanner so it shows up in gallery apps.
+                MediaScannerConnection.scanFile(this,
+                        new String[]{f.getPath()},
+                        new String[]{"image/jpeg"}, null);
+            } finally {
+                fo.close();
+            }
             Log.d("TAG", "File Saved::--->" + f.getAbsolutePath());
 
             return f.getAbsolutePath();
