@@ -285,6 +285,10 @@ public class EditProductPostActivity extends BaseActivity implements View.OnClic
         call.enqueue(new Callback<EditPostDetails>() {
             @Override
             public void onResponse(Call<EditPostDetails> call, Response<EditPostDetails> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    cf.showNetworkError(response.errorBody());
+                    return;
+                }
                 products = response.body().getProducts();
 
                 mBinding.etDesc.setText(products.getProDescription());
@@ -481,9 +485,10 @@ public class EditProductPostActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onRemoveClick(int position) {
-                // Only items whose isNetwork() is false can be removed. Each removed id is added
-                // to deleteStr, which is sent with the update.
-                if (!mMediaItemList.get(position).isNetwork()) {
+                // Any item can be removed. The id of each removed server image (one not picked
+                // here, so not from an activity result) is added to deleteStr, which is sent with
+                // the update.
+                if (!mMediaItemList.get(position).isFromActivityResult()) {
                     // Removed image ids are sent to the server joined with "-"
                     if (deleteStr.isEmpty()) {
                         // The first id stands alone, and later ones are appended after a dash, so
@@ -492,13 +497,12 @@ public class EditProductPostActivity extends BaseActivity implements View.OnClic
                     } else {
                         deleteStr = deleteStr + "-" + mMediaItemList.get(position).getImageId();
                     }
-                    mMediaItemList.remove(position);
-                    mBinding.rvMedia.removeViewAt(position);
-                    mBinding.rvMedia.getAdapter().notifyDataSetChanged();
-                    // Removing an image may leave room below maxMediaSize, so the add-image slot
-                    // is restored here.
-                    checkMediaSize();
                 }
+                mMediaItemList.remove(position);
+                mBinding.rvMedia.getAdapter().notifyDataSetChanged();
+                // Removing an image may leave room below maxMediaSize, so the add-image slot
+                // is restored here.
+                checkMediaSize();
             }
         });
     }
