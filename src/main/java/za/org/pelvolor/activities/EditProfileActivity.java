@@ -157,6 +157,8 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
     }
 
     private void loadCountry() {
+        if (!mGlobalValues.has("countries"))
+            return;
         for (BaseItem basicModel : mGlobalValues.getList("countries"))
             if (basicModel.getId().equals(mUser.getCountryId())) {
                 selectCountry = basicModel;
@@ -198,7 +200,7 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
                 selectGender = baseItem;
                 break;
         }
-        return baseItem.getName();
+        return baseItem == null ? "" : baseItem.getName();
     }
 
     /**
@@ -854,6 +856,7 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    cf.showToast("Unable to load the selected image");
                 }
             }
         }
@@ -875,11 +878,14 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
             File f = new File(out, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             MediaScannerConnection.scanFile(this,
                     new String[]{f.getPath()},
                     new String[]{"image/jpeg"}, null);
-            fo.close();
             Log.d("TAG", "File Saved::--->" + f.getAbsolutePath());
 
             return f.getAbsolutePath();
@@ -917,9 +923,13 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
         String filename = "";
         String[] projection = {MediaStore.MediaColumns.DATA};
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?", CAMERA_IMAGE_BUCKET_NAME, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-        cursor.moveToLast();
-        filename = cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+            cursor.moveToLast();
+            filename = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
         return filename;
     }
 
