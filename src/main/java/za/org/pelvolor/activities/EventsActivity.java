@@ -85,6 +85,7 @@ public class EventsActivity extends BaseActivity {
                 currentPage = 1;
                 cf.showProgressDialog("");
             }
+            final int page = currentPage;
             ApiClient.getClient().create(ApiInterface.class).getEventDetails(mUser.getUserid(), mUser.getToken(), eventId, currentPage)
                     .enqueue(new Callback<EventResponse>() {
                         @Override
@@ -114,6 +115,7 @@ public class EventsActivity extends BaseActivity {
                             } catch (Exception e) {
                                 cf.showNetworkError(e);
                             }
+                            onLoadMoreFailed(type, page);
                             if (isOpenWithShare) {
                                 finish();
                             }
@@ -123,13 +125,26 @@ public class EventsActivity extends BaseActivity {
                         public void onFailure(Call<EventResponse> call, Throwable t) {
                             cf.hideProgressDialog();
                             cf.showNetworkError(t);
+                            onLoadMoreFailed(type, page);
                             if (isOpenWithShare) {
                                 finish();
                             }
                         }
                     });
-        } else if (isOpenWithShare) {
-            finish();
+        } else {
+            onLoadMoreFailed(type, currentPage);
+            if (isOpenWithShare) {
+                finish();
+            }
+        }
+    }
+
+    // restores the comment paging state when a next page request does not succeed
+    private void onLoadMoreFailed(int type, int page) {
+        if (type == 3) {
+            currentPage = page - 1;
+            isLoading = false;
+            mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
         }
     }
 
@@ -156,6 +171,7 @@ public class EventsActivity extends BaseActivity {
             SlidePagerAdapter adapter = new SlidePagerAdapter(this, media, mGlobalValues.getEventThumbImagePath());
             mBinding.vpSlideImages.setAdapter(adapter);
             cf.setUiPageViewController(mBinding.lDotLayout, media.size(), 0, true);
+            mBinding.vpSlideImages.clearOnPageChangeListeners();
             mBinding.vpSlideImages.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int i) {
