@@ -144,8 +144,9 @@ public class FilterActivity extends BaseActivity {
         mBinding.etMinPrice.setText(mGlobalValues.getFilterMinPrice());
         mBinding.etMaxPrice.setText(mGlobalValues.getFilterMaxPrice());
 
-        // The category id is not copied here; prepareCategories reads it directly from
-        // mGlobalValues when matching the loaded list.
+        // prepareCategories also reads the category id from mGlobalValues when matching the
+        // loaded list.
+        filterCategory = mGlobalValues.getFilterCategoryId();
         filterSubCategory = mGlobalValues.getFilterSubCategoryId();
         filterThirdCategory = mGlobalValues.getFilterThirdCategoryId();
     }
@@ -319,16 +320,18 @@ public class FilterActivity extends BaseActivity {
                             mCategoryAdapter.notifyItemChanged(position);
                             selectCategoryPos = position;
 
-                            prepareSubCategories(position);
-
                             // Changing category drops any sub-category and third-level choice.
                             filterSubCategory = "";
                             filterThirdCategory = "";
+
+                            prepareSubCategories(position);
                         }
                     }
                 });
 
-                prepareSubCategories(selectCategoryPos);
+                if (selectCategoryPos > -1) {
+                    prepareSubCategories(selectCategoryPos);
+                }
             } else {
                 mCategoryAdapter.setList(mCategoryList);
                 mCategoryAdapter.notifyDataSetChanged();
