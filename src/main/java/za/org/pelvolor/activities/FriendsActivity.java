@@ -34,6 +34,7 @@ public class FriendsActivity extends BaseActivity {
      * Starts true so the first load, before any tab is chosen, asks for friend requests.
      */
     private boolean isRequest = true;
+    private int mTabSelections;
     private ArrayList<Friends> mFriendsList;
     private FriendsAdapter mFriendsAdapter;
 
@@ -87,6 +88,7 @@ public class FriendsActivity extends BaseActivity {
     public void onSelectOption(View view, int position) {
         // Only position 0 selects requests; any other value selects connections.
         isRequest = position == 0;
+        mTabSelections++;
         if (isRequest) {
             mBinding.tvRequest.setVisibility(View.VISIBLE);
             mBinding.tvRequestDisable.setVisibility(View.GONE);
@@ -141,6 +143,7 @@ public class FriendsActivity extends BaseActivity {
                 request = ai.getFriends(mUser.getUserid(), mUser.getToken(), mUser.getUserid(), currentPage);
             }
 
+            final int selection = mTabSelections;
             request.enqueue(new retrofit2.Callback<SearchFriends>() {
 
                 @Override
@@ -149,6 +152,11 @@ public class FriendsActivity extends BaseActivity {
                     // Runs before parsing, so the spinner hides even when the body check fails or
                     // throws.
                     closeLoader(type);
+                    // A response for a tab that is no longer selected is dropped.
+                    if (selection != mTabSelections) {
+                        cancelNextPage(type, selection);
+                        return;
+                    }
                     try {
 
                         if (response.isSuccessful() && response.body() != null) {
@@ -179,10 +187,12 @@ public class FriendsActivity extends BaseActivity {
                                 prepareFriends();
 
                             } else {
+                                cancelNextPage(type, selection);
                                 cf.showToast(response.body().getMessages());
                             }
 
                         } else {
+                            cancelNextPage(type, selection);
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception e) {
@@ -194,6 +204,7 @@ public class FriendsActivity extends BaseActivity {
                 public void onFailure(Call<SearchFriends> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    cancelNextPage(type, selection);
                 }
             });
 
@@ -202,6 +213,18 @@ public class FriendsActivity extends BaseActivity {
             mBinding.rvFriends.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
             mBinding.swipeFriends.setRefreshing(false);
+            cancelNextPage(type, mTabSelections);
+        }
+    }
+
+    // Undoes what loadMoreItems set up for a next-page load that brought no rows.
+    private void cancelNextPage(int type, int selection) {
+        if (type == 3) {
+            isLoading = false;
+            if (selection == mTabSelections) {
+                currentPage--;
+                mFriendsAdapter.removeLoader();
+            }
         }
     }
 
@@ -297,7 +320,8 @@ public class FriendsActivity extends BaseActivity {
         } else {
             mFriendsAdapter.setType(isRequest ? 25 : 26);
             mFriendsAdapter.setList(mFriendsList);
-            mBinding.rvFriends.scrollToPosition(0);
+            if (currentPage == 1)
+                mBinding.rvFriends.scrollToPosition(0);
             mFriendsAdapter.notifyDataSetChanged();
         }
     }
@@ -328,7 +352,9 @@ public class FriendsActivity extends BaseActivity {
                                 mFriendsList.remove(position);
                                 mFriendsAdapter.setList(mFriendsList);
                                 mFriendsAdapter.notifyItemRemoved(position);
-                                prepareFriends();
+                                if (mFriendsList.isEmpty()) {
+                                    prepareFriends();
+                                }
 
                             } else {
                                 cf.showToast(response.body().getMessages());
