@@ -189,6 +189,7 @@ public class GroupDetailsActivity extends BaseActivity {
         // currentPage, totalPage and isLoading are one set of paging state shared by both tabs, so
         // switching tabs always restarts at page 1.
         currentPage = 1;
+        isLoading = false;
 
         switch (position) {
             case 0:
@@ -314,6 +315,9 @@ public class GroupDetailsActivity extends BaseActivity {
                     // The loader is hidden before the body is inspected, so it also closes on
                     // error statuses and parse exceptions.
                     closeLoader(type);
+                    // A response that arrives after the Members tab was chosen is dropped.
+                    if (mBinding.tabGroupProfile.getSelectedTabPosition() != 0)
+                        return;
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
@@ -337,9 +341,13 @@ public class GroupDetailsActivity extends BaseActivity {
                                 prepareList();
                                 prepareFeeds();
                             } else {
+                                if (type == 3)
+                                    cancelFeedPage();
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            if (type == 3)
+                                cancelFeedPage();
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception e) {
@@ -351,6 +359,8 @@ public class GroupDetailsActivity extends BaseActivity {
                 public void onFailure(Call<News> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    if (type == 3 && mBinding.tabGroupProfile.getSelectedTabPosition() == 0)
+                        cancelFeedPage();
                 }
             });
         } else {
@@ -365,6 +375,21 @@ public class GroupDetailsActivity extends BaseActivity {
     private void closeLoader(int type) {
         if (type == 2) {
             mBinding.loader.setVisibility(View.GONE);
+        }
+    }
+
+    private void cancelFeedPage() {
+        isLoading = false;
+        currentPage--;
+        if (mFeedAdapter != null)
+            mFeedAdapter.removeLoader();
+    }
+
+    private void cancelMemberPage(int type) {
+        if (type == 3) {
+            isLoading = false;
+            currentPage--;
+            mGroupMemberAdapter.removeLoader();
         }
     }
 
@@ -455,16 +480,24 @@ public class GroupDetailsActivity extends BaseActivity {
                     @Override
                     public void onPollSelect(final int position, final int selPosition) {
                         // With no answer chosen yet the vote is sent at once. Otherwise an undo
-                        // option is offered for the tapped answer.
+                        // option is offered for the selected answer.
                         if (checkNoOneVoteInPoll(position))
                             votePoll(position, selPosition);
                         else
-                            showPollOptions(getString(R.string.vote), position, selPosition);
+                            showPollOptions(getString(R.string.vote), position, selectedAnswer(position));
                     }
                 });
-                // This listener is installed only when the feed adapter is first built, but it
-                // serves both tabs by checking the selected tab. The Members tab relies on the
-                // feed having been shown once first.
+                setScrollListener();
+            } else {
+                mFeedAdapter.setList(mNewsFeedList);
+                mFeedAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private void setScrollListener() {
+                // This listener is installed when either tab's adapter is first built, and it
+                // serves both tabs by checking the selected tab.
                 mBinding.nsScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -480,8 +513,8 @@ public class GroupDetailsActivity extends BaseActivity {
                                     int totalItemCount = layoutManager.getItemCount();
                                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                                     // isLoading is set before the next page is requested so
-                                    // further scroll events cannot start a second request. A
-                                    // successful type-3 feed load clears it.
+                                    // further scroll events cannot start a second request. The
+                                    // type-3 load clears it when it ends.
                                     if (!isLoading) {
                                         // No more pages are requested once currentPage equals the
                                         // server's totalPage. The last adapter item must also be
@@ -521,11 +554,6 @@ public class GroupDetailsActivity extends BaseActivity {
                         }
                     }
                 });
-            } else {
-                mFeedAdapter.setList(mNewsFeedList);
-                mFeedAdapter.notifyDataSetChanged();
-            }
-        }
     }
 
     /**
@@ -856,6 +884,15 @@ public class GroupDetailsActivity extends BaseActivity {
         return count == 0;
     }
 
+    private int selectedAnswer(int feedPosition) {
+        for (int i = 0; i < mNewsFeedList.get(feedPosition).getPolls().size(); i++) {
+            if (mNewsFeedList.get(feedPosition).getPolls().get(i).getSelected().equals("1")) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * The item is marked loading and only its row is redrawn while the request runs. vote is "1"
      * when the chosen answer is unselected and "0" to undo it.
@@ -885,9 +922,11 @@ public class GroupDetailsActivity extends BaseActivity {
                             mFeedAdapter.setList(mNewsFeedList);
                             mFeedAdapter.notifyItemChanged(position);
                         } else {
+                            resetPollLoading(position);
                             cf.showToast(response.body().getMessages());
                         }
                     } else {
+                        resetPollLoading(position);
                         cf.showNetworkError(response.errorBody());
                     }
                 } catch (Exception e) {
@@ -898,8 +937,16 @@ public class GroupDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<VotePoll> call, Throwable t) {
                 cf.showNetworkError(t);
+                resetPollLoading(position);
             }
         });
+    }
+
+    private void resetPollLoading(int position) {
+        if (mFeedAdapter != null && position < mNewsFeedList.size()) {
+            mNewsFeedList.get(position).setLoading(false);
+            mFeedAdapter.notifyItemChanged(position);
+        }
     }
 
     /**
@@ -1012,6 +1059,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         showGroupMemberOptions(position);
                     }
                 });
+                setScrollListener();
             } else {
                 mGroupMemberAdapter.setList(mMemberList);
                 mGroupMemberAdapter.notifyDataSetChanged();
@@ -1198,10 +1246,12 @@ public class GroupDetailsActivity extends BaseActivity {
                 finish();
             } else if (requestCode == 102) {
                 // select() reports through onTabSelected only when the tab changes. Reselecting an
-                // already chosen tab goes to the empty onTabReselected, so changeOptions(0) is
-                // called directly to reload the feed.
-                mBinding.tabGroupProfile.getTabAt(0).select();
-                changeOptions(0);
+                // already chosen tab goes to the empty onTabReselected, so in that case
+                // changeOptions(0) is called directly to reload the feed.
+                if (mBinding.tabGroupProfile.getSelectedTabPosition() == 0)
+                    changeOptions(0);
+                else
+                    mBinding.tabGroupProfile.getTabAt(0).select();
             }
         }
     }
@@ -1221,9 +1271,16 @@ public class GroupDetailsActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<GroupMembersList> call, Response<GroupMembersList> response) {
                     closeLoader(type);
+                    // A late reply after going back to the Feed tab is dropped.
+                    if (mBinding.tabGroupProfile.getSelectedTabPosition() != 1)
+                        return;
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
+                                if (type == 3) {
+                                    isLoading = false;
+                                    mGroupMemberAdapter.removeLoader();
+                                }
                                 // Unlike the feed, a first-page member load replaces the list
                                 // object, and later pages are appended to it.
                                 if (type == 2)
@@ -1237,9 +1294,11 @@ public class GroupDetailsActivity extends BaseActivity {
                                 currentPage = response.body().getCurrentPage();
                                 prepareGroupMembersDetails();
                             } else {
+                                cancelMemberPage(type);
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            cancelMemberPage(type);
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception e) {
@@ -1251,6 +1310,8 @@ public class GroupDetailsActivity extends BaseActivity {
                 public void onFailure(Call<GroupMembersList> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    if (mBinding.tabGroupProfile.getSelectedTabPosition() == 1)
+                        cancelMemberPage(type);
                 }
             });
         } else {
