@@ -118,9 +118,11 @@ public class GroupsActivity extends BaseActivity {
                                         currentPage = response.body().getCurrentPage();
                                         prepareGroups();
                                     } else {
+                                        onPageLoadFailed(type);
                                         cf.showToast(response.body().getMessages());
                                     }
                                 } else {
+                                    onPageLoadFailed(type);
                                     cf.showNetworkError(response.errorBody());
                                 }
                             } catch (Exception e) {
@@ -131,6 +133,7 @@ public class GroupsActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<Groups> call, Throwable t) {
                             closeLoader();
+                            onPageLoadFailed(type);
                             cf.showNetworkError(t);
                         }
                     });
@@ -144,6 +147,14 @@ public class GroupsActivity extends BaseActivity {
     private void closeLoader() {
         mBinding.loader.setVisibility(View.GONE);
         mBinding.swipeGroups.setRefreshing(false);
+    }
+
+    private void onPageLoadFailed(int type) {
+        if (type == 3) {
+            isLoading = false;
+            currentPage--;
+            mGroupAdapter.removeLoader();
+        }
     }
 
     private void prepareGroups() {
