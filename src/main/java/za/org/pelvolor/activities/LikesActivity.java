@@ -77,9 +77,11 @@ public class LikesActivity extends BaseActivity {
                                         mBinding.tvLikeCount.setText(response.body().getLikeuserCnt() + " Likes");
                                         prepareLikes();
                                     } else {
+                                        cancelNextPage(type);
                                         cf.showToast(response.body().getMessages());
                                     }
                                 } else {
+                                    cancelNextPage(type);
                                     cf.showNetworkError(response.errorBody());
                                 }
                             } catch (Exception e) {
@@ -90,12 +92,21 @@ public class LikesActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<LikeResponse> call, Throwable t) {
                             cf.hideProgressDialog();
+                            cancelNextPage(type);
                             cf.showNetworkError(t);
                         }
                     });
         } else {
             mBinding.rvLikes.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
+        }
+    }
+
+    private void cancelNextPage(int type) {
+        if (type == 3) {
+            isLoading = false;
+            currentPage--;
+            mFriendsAdapter.removeLoader();
         }
     }
 
