@@ -176,9 +176,18 @@ public class MediaActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        if(pDialog.isShowing())
+                            pDialog.dismiss();
+                        Toast.makeText(MediaActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     downloadFileFromServer(response.body());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if(pDialog.isShowing())
+                        pDialog.dismiss();
+                    Toast.makeText(MediaActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -201,27 +210,30 @@ public class MediaActivity extends BaseActivity {
         // Keeps only the extension, dot included. For "media/photo.jpg" this gives ".jpg", and the
         // saved name becomes the current time in milliseconds followed by ".jpg". Downloads made
         // at different milliseconds therefore get distinct names.
-        String targetFileName = mSelectMedia.getPath().substring(mSelectMedia.getPath().lastIndexOf("."));
+        int dotIndex = mSelectMedia.getPath().lastIndexOf(".");
+        String targetFileName = dotIndex >= 0 ? mSelectMedia.getPath().substring(dotIndex) : "";
         String filePath = Constants.DOWNLOAD_FILE_PATH + File.separator + System.currentTimeMillis() + targetFileName;
         File file = new File(filePath);
         OutputStream output = new FileOutputStream(file);
+        try {
+            long total = 0;
+            while((count = bis.read(data)) != -1) {
+                total += count;
+                totalFileSize = (int) (fileSize / (Math.pow(1024, 2)));
+                // Percent of bytes read so far. For example, 512,000 of 1,024,000 bytes gives 50.
+                int progress = (int) ((total * 100) / fileSize);
+                if(pDialog != null)
+                    pDialog.setProgress(progress);
+                output.write(data, 0, count);
+            }
 
-        long total = 0;
-        while((count = bis.read(data)) != -1) {
-            total += count;
-            totalFileSize = (int) (fileSize / (Math.pow(1024, 2)));
-            // Percent of bytes read so far. For example, 512,000 of 1,024,000 bytes gives 50.
-            int progress = (int) ((total * 100) / fileSize);
-            if(pDialog != null)
-                pDialog.setProgress(progress);
-            output.write(data, 0, count);
+            onDownloadComplete(filePath);
+
+            output.flush();
+        } finally {
+            output.close();
+            bis.close();
         }
-
-        onDownloadComplete(filePath);
-
-        output.flush();
-        output.close();
-        bis.close();
     }
 
     void onDownloadComplete(String filePath) {
