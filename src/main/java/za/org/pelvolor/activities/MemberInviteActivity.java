@@ -39,6 +39,10 @@ public class MemberInviteActivity extends BaseActivity {
      * Stays empty when the extra is absent, and init then closes the activity.
      */
     private String groupId = "";
+    /**
+     * Bumped by every new search so that replies to earlier searches are ignored.
+     */
+    private int mSearchSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,16 +122,24 @@ public class MemberInviteActivity extends BaseActivity {
             // Created on first use so that a type 3 addAll always has a list to append to.
             if(mFriendsList == null)
                 mFriendsList = new ArrayList<>();
-            if(type == 2)
+            if(type == 2) {
                 currentPage = 1;
+                mSearchSeq++;
+            }
+            final int seq = mSearchSeq;
             showSearchLoader(true);
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call<SearchFriends> call = apiService.getMembersToInvite(mUser.getUserid(), mUser.getToken(), groupId, search,currentPage);
             call.enqueue(new Callback<SearchFriends>() {
                 @Override
                 public void onResponse(Call<SearchFriends> call, Response<SearchFriends> response) {
+                    if (seq != mSearchSeq) {
+                        if (type == 3)
+                            isLoading = false;
+                        return;
+                    }
                     // The loader is hidden here and in onFailure, so it never stays visible after
-                    // a call ends.
+                    // the latest call ends.
                     showSearchLoader(false);
                     try {
                         if (response.isSuccessful() && response.body() != null) {
@@ -151,9 +163,11 @@ public class MemberInviteActivity extends BaseActivity {
                                 currentPage = response.body().getCurrent_page();
                                 prepareFriends();
                             } else {
+                                failPageLoad(type);
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            failPageLoad(type);
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception e) {
@@ -163,13 +177,27 @@ public class MemberInviteActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<SearchFriends> call, Throwable t) {
+                    if (seq != mSearchSeq) {
+                        if (type == 3)
+                            isLoading = false;
+                        return;
+                    }
                     showSearchLoader(false);
+                    failPageLoad(type);
                     cf.showNetworkError(t);
                 }
             });
         } else {
             mBinding.rvMembers.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
+        }
+    }
+
+    private void failPageLoad(int type) {
+        if (type == 3) {
+            isLoading = false;
+            currentPage -= 1;
+            mFriendsAdapter.removeLoader();
         }
     }
 
