@@ -157,12 +157,14 @@ public class MyProductsActivity extends BaseActivity {
                                 currentPage = response.body().getCurrent_page();
                                 prepareProducts();
                             } else {
-                                // Any status other than "200" leaves the current list untouched
-                                // and only shows the server message.
+                                // Any status other than "200" shows the server message; a failed
+                                // next page is undone by resetPageLoad.
                                 cf.showToast(response.body().getMessages());
+                                resetPageLoad(type);
                             }
                         } else {
                             cf.showNetworkError(response.errorBody());
+                            resetPageLoad(type);
                         }
                     } catch (Exception e) {
                         cf.showNetworkError(e);
@@ -173,6 +175,7 @@ public class MyProductsActivity extends BaseActivity {
                 public void onFailure(Call<MyProductsResponse> call, Throwable throwable) {
                     cf.showNetworkError(throwable);
                     closeLoader(type);
+                    resetPageLoad(type);
                 }
             });
         } else {
@@ -185,7 +188,7 @@ public class MyProductsActivity extends BaseActivity {
     }
 
     /**
-     * Type 3 has nothing to close here; its footer loader is removed in onResponse.
+     * Type 3 has nothing to close here; its footer loader is removed when the request ends.
      */
     private void closeLoader(int type) {
         if (type == 2) {
@@ -194,6 +197,17 @@ public class MyProductsActivity extends BaseActivity {
             if (mBinding.swipeProducts.isRefreshing()) {
                 mBinding.swipeProducts.setRefreshing(false);
             }
+        }
+    }
+
+    /**
+     * Undoes a failed next-page load so paging can be retried.
+     */
+    private void resetPageLoad(int type) {
+        if (type == 3) {
+            isLoading = false;
+            mProductsAdapter.removeLoader();
+            currentPage = currentPage - 1;
         }
     }
 
