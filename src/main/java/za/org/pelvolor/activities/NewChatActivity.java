@@ -37,6 +37,8 @@ public class NewChatActivity extends BaseActivity {
 
     boolean isSearchEnable = false;
 
+    private Call<SearchFriends> mFriendsCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,6 +146,15 @@ public class NewChatActivity extends BaseActivity {
 
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             Call<SearchFriends> call = apiInterface.getMySearchFriends(mUser.getUserid(), mUser.getToken(), mUser.getUserid(), searchName, currentPage);
+            // A new reload replaces any request still pending, a next page included, and no next
+            // page starts until it answers.
+            if (page == 2) {
+                if (mFriendsCall != null) {
+                    mFriendsCall.cancel();
+                }
+                isLoading = true;
+            }
+            mFriendsCall = call;
             call.enqueue(new Callback<SearchFriends>() {
                 @Override
                 public void onResponse(Call<SearchFriends> call, Response<SearchFriends> response) {
@@ -151,6 +162,9 @@ public class NewChatActivity extends BaseActivity {
                     // request was sent.
                     closeLoader(page);
                     showSearchLoader(false);
+                    if (page == 2) {
+                        isLoading = false;
+                    }
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             // The status is compared as the string "200", not as a number.
@@ -178,9 +192,15 @@ public class NewChatActivity extends BaseActivity {
 
                                 prepareFriends();
                             } else {
+                                if (page == 3) {
+                                    undoLoadMore();
+                                }
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            if (page == 3) {
+                                undoLoadMore();
+                            }
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception e) {
@@ -190,15 +210,32 @@ public class NewChatActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<SearchFriends> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     cf.showNetworkError(t);
                     closeLoader(page);
                     showSearchLoader(false);
+                    if (page == 3) {
+                        undoLoadMore();
+                    } else {
+                        isLoading = false;
+                    }
                 }
             });
         } else {
+            if (page == 3) {
+                undoLoadMore();
+            }
             mBinding.rvFriends.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
         }
+    }
+
+    private void undoLoadMore() {
+        isLoading = false;
+        mFriendsAdapter.removeLoader();
+        currentPage = currentPage - 1;
     }
 
     private void prepareFriends() {
@@ -308,7 +345,8 @@ public class NewChatActivity extends BaseActivity {
                 mFriendsAdapter.setType(26);
                 mFriendsAdapter.setList(mFriendsList);
                 // A replaced list is shown from the top.
-                mBinding.rvFriends.scrollToPosition(0);
+                if (currentPage == 1)
+                    mBinding.rvFriends.scrollToPosition(0);
                 mFriendsAdapter.notifyDataSetChanged();
             }
         }
