@@ -96,9 +96,11 @@ public class NotificationActivity extends BaseActivity {
 
                                         prepareNotifications();
                                     } else {
+                                        cancelPageLoad(type);
                                         cf.showToast(response.body().getMessages());
                                     }
                                 } else {
+                                    cancelPageLoad(type);
                                     cf.showNetworkError(response.errorBody());
                                 }
                             } catch (Exception ex) {
@@ -110,12 +112,14 @@ public class NotificationActivity extends BaseActivity {
                         public void onFailure(Call<NotificationDetails> call, Throwable t) {
                             cf.showNetworkError(t);
                             closeLoader(type);
+                            cancelPageLoad(type);
                         }
                     });
         } else {
             mBinding.rvNotification.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
             mBinding.swipeNotification.setRefreshing(false);
+            cancelPageLoad(type);
         }
     }
 
@@ -126,6 +130,14 @@ public class NotificationActivity extends BaseActivity {
             if (mBinding.swipeNotification.isRefreshing()) {
                 mBinding.swipeNotification.setRefreshing(false);
             }
+        }
+    }
+
+    private void cancelPageLoad(int type) {
+        if (type == 3) {
+            isLoading = false;
+            currentPage -= 1;
+            mNotificationAdapter.removeLoader();
         }
     }
 
@@ -199,7 +211,7 @@ public class NotificationActivity extends BaseActivity {
                                     mNotificationAdapter.notifyItemChanged(position);
                                 }
                             } else {
-                                cf.showToast(response.body().getMessages());
+                                cf.showNetworkError(response.errorBody());
                             }
                         } catch (Exception ex) {
                             cf.showNetworkError(ex);
