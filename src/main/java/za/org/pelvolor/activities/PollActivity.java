@@ -140,7 +140,13 @@ public class PollActivity extends BaseActivity {
         optionFragment.setOnSelectedListener(new OptionFragment.OnSelectedListener() {
             @Override
             public void onSelected(String text) {
-                votePoll(feedPosition, pollPosition);
+                int selected = pollPosition;
+                for (int i = 0; i < mPollList.get(feedPosition).getPolls().size(); i++) {
+                    if (mPollList.get(feedPosition).getPolls().get(i).getSelected().equals("1")) {
+                        selected = i;
+                    }
+                }
+                votePoll(feedPosition, selected);
                 optionFragment.dismiss();
             }
         });
@@ -158,10 +164,10 @@ public class PollActivity extends BaseActivity {
                 .enqueue(new Callback<VotePoll>() {
                     @Override
                     public void onResponse(Call<VotePoll> call, Response<VotePoll> response) {
+                        newsFeed.setLoading(false);
                         try {
                             if (response.isSuccessful() && response.body() != null) {
                                 if (response.body().getStatus().equals("200")) {
-                                    newsFeed.setLoading(false);
                                     newsFeed.setPolls(response.body().getPolls());
                                     mPollAdapter.notifyDataSetChanged();
                                 } else {
@@ -173,10 +179,13 @@ public class PollActivity extends BaseActivity {
                         } catch (Exception e) {
                             cf.showNetworkError(e);
                         }
+                        mPollAdapter.notifyItemChanged(feedPosition);
                     }
 
                     @Override
                     public void onFailure(Call<VotePoll> call, Throwable t) {
+                        newsFeed.setLoading(false);
+                        mPollAdapter.notifyItemChanged(feedPosition);
                         cf.showNetworkError(t);
                     }
                 });
