@@ -31,7 +31,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private ArrayList<String> mHeaderList;
     private ArrayList<String> mList;
-    ArrayList<BaseItem> mPrivacyList;
+    ArrayList<BaseItem> mPrivacyList = new ArrayList<>();
 
     private BaseItem mPrivacy = null;
     String policyType = "";
@@ -76,10 +76,10 @@ public class PrivacyActivity extends BaseActivity {
      * Each stored setting is an id, resolved through getName to the entry whose name is displayed.
      */
     private void getPrivacyPolicyStatus() {
-        mBinding.tvDOBPrivacy.setText(getName(mUser.getSettings().getDobPrivacy()).getName());
-        mBinding.tvReligionPrivacy.setText(getName(mUser.getSettings().getRegionPrivacy()).getName());
-        mBinding.tvMTouguePrivacy.setText(getName(mUser.getSettings().getMothertonguePrivacy()).getName());
-        mBinding.tvMobileNoPrivacy.setText(getName(mUser.getSettings().getMobilenoPrivacy()).getName());
+        mBinding.tvDOBPrivacy.setText(getLabel(mUser.getSettings().getDobPrivacy()));
+        mBinding.tvReligionPrivacy.setText(getLabel(mUser.getSettings().getRegionPrivacy()));
+        mBinding.tvMTouguePrivacy.setText(getLabel(mUser.getSettings().getMothertonguePrivacy()));
+        mBinding.tvMobileNoPrivacy.setText(getLabel(mUser.getSettings().getMobilenoPrivacy()));
     }
 
     /**
@@ -128,7 +128,7 @@ public class PrivacyActivity extends BaseActivity {
         final RecyclerView rvPrivacy = dialog.findViewById(R.id.rvPrivacy);
 
         // The current level's name is passed so the adapter can mark it.
-        final PrivacySelectAdapter adapter = new PrivacySelectAdapter(this, mHeaderList, mList, mPrivacy.getName());
+        final PrivacySelectAdapter adapter = new PrivacySelectAdapter(this, mHeaderList, mList, mPrivacy != null ? mPrivacy.getName() : "");
         rvPrivacy.setLayoutManager(new LinearLayoutManager(this));
         rvPrivacy.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -155,6 +155,11 @@ public class PrivacyActivity extends BaseActivity {
             }
         }
         return null;
+    }
+
+    private String getLabel(String id) {
+        BaseItem item = getName(id);
+        return item != null ? item.getName() : "";
     }
 
     /**
