@@ -130,7 +130,7 @@ public class ProfileActivity extends BaseActivity {
      */
     private void loadCountry() {
         mProvinceList = mGlobalValues.getProvinceList("province");
-        if (mProvinceList == null) {
+        if (mProvinceList == null && mGlobalValues.has("countries")) {
             ArrayList<BaseItem> mCountryList = mGlobalValues.getList("countries");
             Iterator<BaseItem> itemIterator = mCountryList.iterator();
             while (itemIterator.hasNext()) {
@@ -311,14 +311,16 @@ public class ProfileActivity extends BaseActivity {
                 public void onResponse(Call<FriendProfile> call, Response<FriendProfile> response) {
                     closeLoader(type);
                     try {
+                        // Paging mode: clear the in-flight flag and step the page back, so the
+                        // scroll listener can ask for that page again; a successful answer sets
+                        // the page from the server.
+                        if (type == 3) {
+                            isLoading = false;
+                            currentPage--;
+                            mFeedAdapter.removeLoader();
+                        }
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
-                                // Paging mode: clear the in-flight flag so the scroll listener can
-                                // ask for the next page again.
-                                if (type == 3) {
-                                    isLoading = false;
-                                    mFeedAdapter.removeLoader();
-                                }
 
                                 if (type == 4) {
                                     // Reload mode swaps in a new list object. prepareFeeds then
@@ -360,11 +362,21 @@ public class ProfileActivity extends BaseActivity {
                 public void onFailure(Call<FriendProfile> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    if (type == 3) {
+                        isLoading = false;
+                        currentPage--;
+                        if (mFeedAdapter != null) mFeedAdapter.removeLoader();
+                    }
                 }
             });
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
+            if (type == 3) {
+                isLoading = false;
+                currentPage--;
+                mFeedAdapter.removeLoader();
+            }
         }
     }
 
@@ -475,7 +487,7 @@ public class ProfileActivity extends BaseActivity {
                     if (checkNoOneVoteInPoll(position)) {
                         votePoll(position, pollPosition);
                     } else {
-                        showPollOptions(getString(R.string.vote), position, pollPosition);
+                        showPollOptions(getString(R.string.vote), position, selectedAnswer(position));
                     }
                 }
             });
@@ -880,9 +892,18 @@ public class ProfileActivity extends BaseActivity {
         return isAnySelected;
     }
 
+    private int selectedAnswer(int feedPosition) {
+        for (int i = 0; i < mNewsFeedList.get(feedPosition).getPolls().size(); i++) {
+            if (mNewsFeedList.get(feedPosition).getPolls().get(i).getSelected().equals("1")) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Marks the item as loading and redraws it before the request is sent. The flag is cleared
-     * only in the success path below.
+     * once the request completes.
      */
     private void votePoll(final int position, int pollPosition) {
         mNewsFeedList.get(position).setLoading(true);
@@ -902,6 +923,8 @@ public class ProfileActivity extends BaseActivity {
             @Override
             public void onResponse(Call<VotePoll> call, Response<VotePoll> response) {
                 try {
+                    mNewsFeedList.get(position).setLoading(false);
+                    mFeedAdapter.notifyItemChanged(position);
                     if (response.isSuccessful() && response.body() != null) {
                         if (response.body().getStatus().equals("200")) {
                             // A vote of "0" clears every option (-1 matches no index). A vote of
@@ -926,6 +949,10 @@ public class ProfileActivity extends BaseActivity {
             @Override
             public void onFailure(Call<VotePoll> call, Throwable t) {
                 cf.showNetworkError(t);
+                if (mFeedAdapter != null && position < mNewsFeedList.size()) {
+                    mNewsFeedList.get(position).setLoading(false);
+                    mFeedAdapter.notifyItemChanged(position);
+                }
             }
         });
     }
@@ -1312,12 +1339,13 @@ public class ProfileActivity extends BaseActivity {
             for (int i = 0; i < provinceList.size(); i++) {
                 if (provinceList.get(i).getId().equals(basicInfo.getProvinceId())) {
                     mSuburbList = provinceList.get(i).getSuburb();
-                    // A province name is added only when the id matches, so the slot positions
-                    // depend on a match here.
+                    // A province name is added only when the id matches; otherwise a blank
+                    // keeps the slot positions.
                     friendLocation.add(provinceList.get(i).getName());
                     break;
                 }
             }
+            if (friendLocation.isEmpty()) friendLocation.add("");
             if (basicInfo.getDistrictId().equals("0")){
                 friendLocation.add("");
                 friendLocation.add("");
@@ -1330,6 +1358,7 @@ public class ProfileActivity extends BaseActivity {
                         break;
                     }
                 }
+                if (friendLocation.size() < 2) friendLocation.add("");
                 if (basicInfo.getCityId().equals("0")){
                     friendLocation.add("");
                 } else {
@@ -1342,6 +1371,7 @@ public class ProfileActivity extends BaseActivity {
                 }
             }
         }
+        while (friendLocation.size() < 3) friendLocation.add("");
         prepareFriendsInfo(basicInfo);
     }
 
@@ -1500,6 +1530,11 @@ public class ProfileActivity extends BaseActivity {
                 public void onResponse(Call<SearchFriends> call, Response<SearchFriends> response) {
                     closeLoader(type);
                     try {
+                        if (type == 3) {
+                            isLoading = false;
+                            currentPage--;
+                            mFriendsAdapter.removeLoader();
+                        }
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
                                 mFriendsList.addAll(response.body().getUserList());
@@ -1521,11 +1556,21 @@ public class ProfileActivity extends BaseActivity {
                 public void onFailure(Call<SearchFriends> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    if (type == 3) {
+                        isLoading = false;
+                        currentPage--;
+                        if (mFriendsAdapter != null) mFriendsAdapter.removeLoader();
+                    }
                 }
             });
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
+            if (type == 3) {
+                isLoading = false;
+                currentPage--;
+                mFriendsAdapter.removeLoader();
+            }
         }
     }
 
@@ -1697,7 +1742,7 @@ public class ProfileActivity extends BaseActivity {
      * non-empty; otherwise a toast is shown.
      */
     private void openChatConversation(String toId, String userName, String userImage) {
-        if (!mFriendInfo.getUserid().isEmpty()) {
+        if (mFriendInfo != null && !mFriendInfo.getUserid().isEmpty()) {
             Intent intent = new Intent(ProfileActivity.this, ChatActivity.class);
             intent.putExtra("userName", userName);
             intent.putExtra("userImage", userImage);
