@@ -87,6 +87,7 @@ public class SearchGroupsActivity extends BaseActivity {
                     if (mGroupsList != null) {
                         mGroupsList.clear();
                     }
+                    showSearchLoader(false);
                     prepareGroups();
                 }
             }
@@ -98,7 +99,7 @@ public class SearchGroupsActivity extends BaseActivity {
     }
 
     // type 2 starts a new search from the first page, type 3 appends the next page
-    private void loadSearch(String keyword, final int type) {
+    private void loadSearch(final String keyword, final int type) {
 
         if (cf.isInternetOn()) {
             mBinding.rvGroups.setVisibility(View.VISIBLE);
@@ -123,6 +124,9 @@ public class SearchGroupsActivity extends BaseActivity {
             call.enqueue(new Callback<Groups>() {
                 @Override
                 public void onResponse(Call<Groups> call, Response<Groups> response) {
+                    if (isStaleSearch(keyword, type)) {
+                        return;
+                    }
                     showSearchLoader(false);
 
                     try {
@@ -156,9 +160,11 @@ public class SearchGroupsActivity extends BaseActivity {
 
                                 prepareGroups();
                             } else {
+                                cancelLoadMore(type);
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            cancelLoadMore(type);
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception e) {
@@ -168,13 +174,36 @@ public class SearchGroupsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Groups> call, Throwable t) {
+                    if (isStaleSearch(keyword, type)) {
+                        return;
+                    }
                     showSearchLoader(false);
+                    cancelLoadMore(type);
                     cf.showNetworkError(t);
                 }
             });
         } else {
+            cancelLoadMore(type);
             mBinding.rvGroups.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
+        }
+    }
+
+    private boolean isStaleSearch(String keyword, int type) {
+        if (keyword.equals(mBinding.toolbar.etSearch.getText().toString().trim())) {
+            return false;
+        }
+        if (type == 3) {
+            isLoading = false;
+        }
+        return true;
+    }
+
+    private void cancelLoadMore(int type) {
+        if (type == 3) {
+            isLoading = false;
+            currentPage--;
+            mGroupAdapter.removeLoader();
         }
     }
 
