@@ -32,6 +32,7 @@ public class SearchProfileActivity extends BaseActivity {
     private ActivitySearchProfileBinding mBinding;
     private FriendsAdapter mFriendsAdapter;
     private ArrayList<Friends> mFriendsList;
+    private Call<SearchFriends> mSearchCall;
 
 
     @Override
@@ -109,31 +110,40 @@ public class SearchProfileActivity extends BaseActivity {
             if (mFriendsList == null) {
                 mFriendsList = new ArrayList<>();
             }
-            // A new search (2) starts again at page 1. For a next page (3), loadMoreItems has
-            // already advanced currentPage before calling here.
+            // A new search (2) starts again at page 1, and no next page starts until it answers.
+            // For a next page (3), loadMoreItems has already advanced currentPage before calling
+            // here.
             if (param == 2) {
                 currentPage = 1;
+                isLoading = true;
             }
             // The loader is hidden again in both onResponse and onFailure, so it never stays on
-            // after a request ends.
+            // after the latest request ends.
             showSearchLoader(true);
-            ApiClient.getClient().create(ApiInterface.class)
-                    .getSearchFriends(mUser.getUserid(), mUser.getToken(), data, currentPage).enqueue(new Callback<SearchFriends>() {
+            mSearchCall = ApiClient.getClient().create(ApiInterface.class)
+                    .getSearchFriends(mUser.getUserid(), mUser.getToken(), data, currentPage);
+            mSearchCall.enqueue(new Callback<SearchFriends>() {
                 @Override
                 public void onResponse(@NonNull Call<SearchFriends> call, @NonNull Response<SearchFriends> response) {
+                    if (call != mSearchCall) {
+                        return;
+                    }
+                    if (param == 2) {
+                        isLoading = false;
+                    }
                     showSearchLoader(false);
+                    // The loader row that loadMoreItems added comes off whatever the outcome, and
+                    // before a new page is appended, so it never sits between the old and new rows.
+                    if (param == 3) {
+                        isLoading = false;
+                        mFriendsAdapter.removeLoader();
+                        currentPage -= 1;
+                    }
                     try {
                         // The HTTP result and the body's own status string are checked separately.
                         // A "200" in the body is required before the list is used.
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
-                                // The loader row that loadMoreItems added must come off before the
-                                // new page is appended, or it would sit between the old and new
-                                // rows.
-                                if (param == 3) {
-                                    isLoading = false;
-                                    mFriendsAdapter.removeLoader();
-                                }
                                 // A new search swaps in the server's list as a new reference.
                                 // prepareFriends then hands that reference to the adapter through
                                 // setList.
@@ -161,13 +171,29 @@ public class SearchProfileActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<SearchFriends> call, @NonNull Throwable t) {
+                    if (call != mSearchCall) {
+                        return;
+                    }
+                    if (param == 2) {
+                        isLoading = false;
+                    }
                     showSearchLoader(false);
+                    if (param == 3) {
+                        isLoading = false;
+                        mFriendsAdapter.removeLoader();
+                        currentPage -= 1;
+                    }
                     cf.showNetworkError(t);
                 }
             });
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
+            if (param == 3) {
+                isLoading = false;
+                mFriendsAdapter.removeLoader();
+                currentPage -= 1;
+            }
         }
     }
 
@@ -198,7 +224,7 @@ public class SearchProfileActivity extends BaseActivity {
             return;
         }
 
-        for (int i = 0; i < mFriendsList.size(); i++) {
+        for (int i = mFriendsList.size() - 1; i >= 0; i--) {
             if (mFriendsList.get(i) == null) {
                 mFriendsList.remove(i);
             }
@@ -266,7 +292,7 @@ public class SearchProfileActivity extends BaseActivity {
                 protected void loadMoreItems() {
                     isLoading = true;
                     // A page is requested only while pages remain. isLoading, set just above,
-                    // blocks further calls until a successful page response clears it.
+                    // blocks further calls until that page's answer or failure clears it.
                     if (totalPage != currentPage) {
                         currentPage += 1;
                         mFriendsAdapter.addLoader();
