@@ -186,6 +186,10 @@ public class SelectAdsActivity extends BaseActivity {
         adsId = "";
         adsPrice = "";
         selectAdsPos = -1;
+        isInitLoad = false;
+        if (mMainAds == null) {
+            return;
+        }
         // display type codes sent to the server: "1" home page, "2" category page, "3" both
         switch (pos) {
             case 0:
