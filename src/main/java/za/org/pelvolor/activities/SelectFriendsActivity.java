@@ -32,6 +32,7 @@ public class SelectFriendsActivity extends BaseActivity {
     private ArrayList<Friends> mFriendsList;
     private ArrayList<Friends> mSelectFriendsList = new ArrayList<>();
     private ArrayList<String> mFriendsIDs = new ArrayList<>();
+    private int mSearchRequest = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,9 +122,12 @@ public class SelectFriendsActivity extends BaseActivity {
 
             if (type == 2) {
                 // Only a new search resets paging. For type 3, loadMoreItems has already advanced
-                // currentPage before calling.
+                // currentPage before calling. A new search also supersedes any request in flight.
                 currentPage = 1;
+                isLoading = false;
+                mSearchRequest++;
             }
+            final int request = mSearchRequest;
 
             showSearchLoader(true);
 
@@ -132,6 +136,7 @@ public class SelectFriendsActivity extends BaseActivity {
             call.enqueue(new Callback<SearchFriends>() {
                 @Override
                 public void onResponse(@NonNull Call<SearchFriends> call, @NonNull Response<SearchFriends> response) {
+                    if (request != mSearchRequest) return;
                     showSearchLoader(false);
                     try {
                         if (response.isSuccessful() && response.body() != null) {
@@ -162,9 +167,11 @@ public class SelectFriendsActivity extends BaseActivity {
 
 
                             } else {
+                                cancelPageLoad(type);
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            cancelPageLoad(type);
                             cf.showNetworkError(response.errorBody());
                         }
 
@@ -175,7 +182,9 @@ public class SelectFriendsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<SearchFriends> call, @NonNull Throwable t) {
+                    if (request != mSearchRequest) return;
                     showSearchLoader(false);
+                    cancelPageLoad(type);
                     cf.showNetworkError(t);
                 }
             });
@@ -185,6 +194,14 @@ public class SelectFriendsActivity extends BaseActivity {
         }
     }
 
+
+    private void cancelPageLoad(int type) {
+        if (type == 3) {
+            isLoading = false;
+            mFriendsAdapter.removeLoader();
+            currentPage = currentPage - 1;
+        }
+    }
 
     private void showSearchLoader(boolean ifShow) {
         if (ifShow) {
@@ -210,8 +227,8 @@ public class SelectFriendsActivity extends BaseActivity {
             // The layout manager, divider and scroll listener are attached only once. Repeating
             // addItemDecoration would stack another divider each time.
             if (mFriendsAdapter == null) {
-                checkValues();
                 mBinding.toolbar.tvSubTitle.setText("0 of " + mFriendsList.size() + " selected");
+                checkValues();
                 mFriendsAdapter = new FriendsSelectAdapter(this, mFriendsList, 26);
                 mBinding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
                 mBinding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -247,7 +264,7 @@ public class SelectFriendsActivity extends BaseActivity {
                 mBinding.rvFriends.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) mBinding.rvFriends.getLayoutManager()) {
                     @Override
                     protected void loadMoreItems() {
-                        // isLoading is cleared only when a type 3 response succeeds.
+                        // isLoading is cleared when the type 3 call ends or a new search starts.
                         isLoading = true;
                         if (totalPage != currentPage) {
                             // Advance the page before loadSearch, which sends currentPage to the
