@@ -169,6 +169,10 @@ public class SelectLocationActivity extends BaseActivity {
                             break;
                         }
                     }
+                    if (selectLocationPos == -1) {
+                        mLocationList.get(0).setSelect(true);
+                        selectLocationPos = 0;
+                    }
                 } else {
                     mLocationList.get(0).setSelect(true);
                     selectLocationPos = 0;
@@ -235,6 +239,7 @@ public class SelectLocationActivity extends BaseActivity {
         if (isFilter) {
             // Reads selectLocationPos, which callers set equal to adapterPosition before calling.
             filterLocation = mLocationList.get(selectLocationPos).getLocId();
+            filterSubLocation = "";
         }
 
         if (mSubLocationList == null || mSubLocationList.size() == 0) {
@@ -254,12 +259,14 @@ public class SelectLocationActivity extends BaseActivity {
                 }
             }
 
+            selectSubLocationPos = -1;
             if (isFilter) {
                 if (!mGlobalValues.getFilterSubLocationId().isEmpty()) {
                     for (int i = 0; i < mSubLocationList.size(); i++) {
                         if (mSubLocationList.get(i).getSublocId().equals(mGlobalValues.getFilterSubLocationId())) {
                             mSubLocationList.get(i).setSelect(true);
                             selectSubLocationPos = i;
+                            filterSubLocation = mSubLocationList.get(i).getSublocId();
                             break;
                         }
                     }
