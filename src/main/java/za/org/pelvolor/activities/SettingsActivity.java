@@ -18,6 +18,7 @@ import za.org.pelvolor.services.ApiInterface;
 
 public class SettingsActivity extends BaseActivity {
     ActivitySettingsBinding mBinding;
+    private boolean mReverting = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void updateStatus(final String type, final int value) {
+        if (mReverting) return;
         cf.showProgressDialog("");
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<BaseResponse> call = apiInterface.notificationStatusChange(mUser.getUserid(), mUser.getToken(), type, value);
@@ -83,12 +85,15 @@ public class SettingsActivity extends BaseActivity {
                         if (response.body().getStatus().equals("200")) {
                             updateUserStatus(type, String.valueOf(value));
                         } else {
+                            revertSwitch(type, value);
                             cf.showToast(response.body().getMessages());
                         }
                     } else {
+                        revertSwitch(type, value);
                         cf.showNetworkError(response.errorBody());
                     }
                 } catch (Exception ex) {
+                    revertSwitch(type, value);
                     cf.showNetworkError(ex);
                 }
             }
@@ -96,6 +101,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 cf.hideProgressDialog();
+                revertSwitch(type, value);
                 cf.showNetworkError(t);
             }
         });
@@ -127,5 +133,24 @@ public class SettingsActivity extends BaseActivity {
                 break;
         }
         mGlobalValues.storeUser("user_info", mUser);
+    }
+
+    private void revertSwitch(String type, int value) {
+        mReverting = true;
+        switch (type) {
+            case "push":
+                mBinding.switchPushNotify.setChecked(value == 0);
+                break;
+            case "poll":
+                mBinding.switchPollNotify.setChecked(value == 0);
+                break;
+            case "comment":
+                mBinding.switchCmtNotify.setChecked(value == 0);
+                break;
+            case "like":
+                mBinding.switchLikeNotify.setChecked(value == 0);
+                break;
+        }
+        mReverting = false;
     }
 }
