@@ -799,6 +799,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            cf.showToast("Unable to load the selected image");
                         }
                     }
                 }
@@ -822,7 +823,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     .getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } catch (IOException e) {
+                f.delete();
+                fo.close();
+                throw e;
+            }
             MediaScannerConnection.scanFile(this,
                     new String[]{f.getPath()},
                     new String[]{"image/jpeg"}, null);
