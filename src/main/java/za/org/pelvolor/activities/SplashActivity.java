@@ -167,6 +167,7 @@ public class SplashActivity extends BaseActivity{
             public void onFailure(Call<CommonItem> call, Throwable t) {
                 cf.hideProgressDialog();
                 cf.showNetworkError(t);
+                proceedFlow();
             }
 
 
@@ -249,6 +250,13 @@ public class SplashActivity extends BaseActivity{
                     cf.showNetworkError(t);
                 }
             });
+        } else {
+            cf.hideProgressDialog();
+            Intent splash = new Intent(SplashActivity.this, NoInternetActivity.class);
+            splash.putExtra("isSplash", "true");
+            splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(splash);
+            finish();
         }
     }
 
