@@ -103,9 +103,9 @@ public class AdProductsPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Kept at Integer.MAX_VALUE so the pager behaves as endless; getRealCount gives the real
-        // number of ads.
-        return Integer.MAX_VALUE;
+        // Kept at Integer.MAX_VALUE while there are ads so the pager behaves as endless, and 0 when
+        // there are none; getRealCount gives the real number of ads.
+        return getRealCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     public interface OnClickListener {
