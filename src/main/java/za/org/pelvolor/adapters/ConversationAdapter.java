@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,9 +92,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     mBinding.lastMessageTimestamp.setText(Html.fromHtml("<b>" + TimeUtils.getFormattedTimestamp(
                             mContext,
                             cf.dateconvertTolong(mCurrentItem.getHistorydate())) + "</b>"));
-                    // The message is passed through Html.fromHtml, so any markup in it is
-                    // rendered, not shown literally.
-                    mBinding.lastTextMessage.setText(Html.fromHtml("<b>" + lastmessage + "</b>"));
+                    // The message is escaped before Html.fromHtml, so any markup in it is
+                    // shown literally, not rendered.
+                    mBinding.lastTextMessage.setText(Html.fromHtml("<b>" + TextUtils.htmlEncode(String.valueOf(lastmessage)) + "</b>"));
                 } else {
                     mBinding.lastMessageTimestamp.setText(
                             TimeUtils.getFormattedTimestamp(
