@@ -127,7 +127,9 @@ private CommonFunction cf;
                     // The dot row starts with one dot per media item and the first one selected.
                     cf.setUiPageViewController(mBinding.llDotLayout, mediaList.size(), 0, true);
 
-                    mBinding.vpFeedImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (((FeedViewHolder) viewHolder).mPageListener != null)
+                        mBinding.vpFeedImages.removeOnPageChangeListener(((FeedViewHolder) viewHolder).mPageListener);
+                    ((FeedViewHolder) viewHolder).mPageListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageSelected(int position) {
                             // The dots are redrawn for the selected page. The size comes from the
@@ -141,7 +143,8 @@ private CommonFunction cf;
                         public void onPageScrolled(int pos, float arg1, int arg2) {
                         }
 
-                    });
+                    };
+                    mBinding.vpFeedImages.addOnPageChangeListener(((FeedViewHolder) viewHolder).mPageListener);
                     adapter.setOnClickListener(new SlidePagerAdapter.OnClickListener() {
                         @Override
                         public void onMediaSelect(int mediaPosition, View v) {
@@ -232,6 +235,7 @@ private CommonFunction cf;
 
     public class FeedViewHolder extends RecyclerView.ViewHolder {
         ListFeedDetailsBinding mBinding;
+        ViewPager.OnPageChangeListener mPageListener;
         private FeedViewHolder(ListFeedDetailsBinding mBinding) {
             super(mBinding.getRoot());
             this.mBinding = mBinding;
