@@ -155,9 +155,9 @@ public class FriendsSelectAdapter extends RecyclerView.Adapter {
             this.mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnClickListener != null) {
-                        // getAdapterPosition can be NO_POSITION (-1) while the row is being
-                        // removed, and it is passed on unchanged.
+                    // Taps while the row has no adapter position (NO_POSITION, -1), as while it is
+                    // being removed, are dropped.
+                    if (mOnClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnClickListener.onLayoutClick(getAdapterPosition());
 
                         // Only for type 26, the tick is re-read from the item after the listener
@@ -182,7 +182,7 @@ public class FriendsSelectAdapter extends RecyclerView.Adapter {
             this.mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnClickListener != null)
+                    if (mOnClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                         mOnClickListener.onLayoutClick(getAdapterPosition());
                 }
             });
