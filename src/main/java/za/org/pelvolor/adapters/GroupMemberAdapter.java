@@ -1,6 +1,7 @@
 package za.org.pelvolor.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -92,6 +93,9 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
             } else if (member.getGroupMemStatus().equals("6")) {
                 mBinding.tvRole.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
                 mBinding.tvRole.setText("Waiting for Approval");
+            } else {
+                mBinding.tvRole.setText(((GroupMembersViewHolder) holder).defaultRoleText);
+                mBinding.tvRole.setTextColor(((GroupMembersViewHolder) holder).defaultRoleColors);
             }
 
             Glide.with(mContext)
@@ -138,11 +142,15 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
 
     class GroupMembersViewHolder extends RecyclerView.ViewHolder {
         ListGroupMembersBinding mBinding;
+        CharSequence defaultRoleText;
+        ColorStateList defaultRoleColors;
 
         GroupMembersViewHolder(ListGroupMembersBinding mBinding) {
             super(mBinding.getRoot());
 
             this.mBinding = mBinding;
+            this.defaultRoleText = mBinding.tvRole.getText();
+            this.defaultRoleColors = mBinding.tvRole.getTextColors();
 
             // Only the more button and the avatar take clicks, each with its own callback. The
             // rest of the row has no handler.
