@@ -53,7 +53,7 @@ public class SearchProfileAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Friends friends = mList.get(position);
-        if (holder instanceof UserSearchViewHolder) {
+        if (holder instanceof UserSearchViewHolder && friends != null) {
             ListSearchProfileBinding mBinding = ((UserSearchViewHolder) holder).mBinding;
             // The URL is the profile image path plus the user's image name. The avatar drawable
             // shows while the image loads.
