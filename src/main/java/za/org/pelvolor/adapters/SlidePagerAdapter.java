@@ -174,6 +174,7 @@ public class SlidePagerAdapter extends PagerAdapter {
 
                     @Override
                     public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                        youTubeThumbnailLoader.release();
                         binding.videoLoader.setVisibility(View.GONE);
                         binding.youtubeLogo.setVisibility(View.VISIBLE);
                     }
