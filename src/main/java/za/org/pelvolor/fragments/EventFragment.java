@@ -50,6 +50,7 @@ public class EventFragment extends BaseFragment {
     SimpleDateFormat searchDateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private String searchFromDate = "", searchToDate = "";
     private String month="",year="";
+    private Call<Events> mEventsCall;
 
     public EventFragment() {
         // Required empty public constructor
@@ -117,7 +118,6 @@ public class EventFragment extends BaseFragment {
                 break;
 
             case 3:
-                sSelectOption = "Calender";
                 Intent intent = new Intent(getActivity(), EventCalenderActivity.class);
                 startActivityForResult(intent, 107);
                 break;
@@ -196,7 +196,7 @@ public class EventFragment extends BaseFragment {
                     protected void loadMoreItems() {
                         isLoading = true;
                         // Only requests a page while currentPage has not reached totalPage; the
-                        // loader row added here is removed in onResponse.
+                        // loader row added here is removed when the request ends.
                         if (totalPage != currentPage) {
                             currentPage++;
                             mEventsAdapter.addLoader();
@@ -316,8 +316,9 @@ public class EventFragment extends BaseFragment {
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
             if (mEventList == null)
                 mEventList = new ArrayList<>();
-            // A first load always restarts at page 1.
+            // A first load always restarts at page 1 with no page pending.
             if (type == 2) {
+                isLoading = false;
                 currentPage = 1;
                 cf.showProgressDialog("");
             } else if (type == 4) {
@@ -331,12 +332,17 @@ public class EventFragment extends BaseFragment {
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             Call<Events> events = apiInterface.getEvents(mUser.getUserid(), mUser.getToken(), searchFromDate, searchToDate, option, currentPage);
             Log.d("datecheck:", searchFromDate + ":" + searchToDate);
+            mEventsCall = events;
             events.enqueue(new Callback<Events>() {
                 @Override
                 public void onResponse(Call<Events> call, Response<Events> response) {
                     // Runs before the body is checked, so the dialog or spinner closes even on an
                     // error status or an exception.
                     closeLoader(type);
+                    // A response to a request that a newer one has replaced is dropped.
+                    if (call != mEventsCall)
+                        return;
+                    boolean loaded = false;
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             // The API reports its own status as the string "200", separately from
@@ -353,6 +359,7 @@ public class EventFragment extends BaseFragment {
                                 // scroll listener uses them.
                                 totalPage = response.body().getTotalPage();
                                 currentPage = response.body().getCurrentPage();
+                                loaded = true;
                                 prepareList(type, response.body().getEventList());
                                 prepareEvents();
                             } else {
@@ -366,12 +373,16 @@ public class EventFragment extends BaseFragment {
                         // shown as a network error.
                         cf.showNetworkError(e);
                     }
+                    if (type == 3 && !loaded)
+                        stopNextPage();
                 }
 
                 @Override
                 public void onFailure(Call<Events> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    if (call == mEventsCall && type == 3)
+                        stopNextPage();
                 }
             });
         } else {
@@ -380,7 +391,20 @@ public class EventFragment extends BaseFragment {
             mBinding.rvEvent.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
             mBinding.swipeEvent.setRefreshing(false);
+            mEventsCall = null;
+            if (type == 3)
+                stopNextPage();
         }
+    }
+
+    /**
+     * Ends a next-page request that brought no page, so the same page can be asked for again.
+     */
+    private void stopNextPage() {
+        isLoading = false;
+        if (mEventsAdapter != null)
+            mEventsAdapter.removeLoader();
+        currentPage--;
     }
 
     /**
@@ -396,7 +420,7 @@ public class EventFragment extends BaseFragment {
     }
 
     /**
-     * Type 3 has no loader here; its loader row is removed in onResponse.
+     * Type 3 has no loader here; its loader row is removed when the request ends.
      */
     private void closeLoader(int type) {
         if (type == 2) {
@@ -419,8 +443,9 @@ public class EventFragment extends BaseFragment {
             if (requestCode == 107) {
 
                 changeSelectBackgrounds(3);
-                // sSelectOption was already set to "Calender" by onSelectOption(3), so loadEvents
+                // sSelectOption becomes "Calender" only once a date comes back, so loadEvents
                 // sends the "today" option for this one date.
+                sSelectOption = "Calender";
                 searchToDate = searchFromDate = data.getStringExtra("eventDate");
                 clearEventList();
                 loadEvents(2);
