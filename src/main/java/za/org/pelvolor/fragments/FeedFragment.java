@@ -184,9 +184,15 @@ public class FeedFragment extends BaseFragment {
                                 prepareFeeds();
                             } else {
                                 cf.showToast(response.body().getMessages());
+                                if (type == 3) {
+                                    cancelLoadMore();
+                                }
                             }
                         } else {
                             cf.showNetworkError(response.errorBody());
+                            if (type == 3) {
+                                cancelLoadMore();
+                            }
                         }
                     } catch (Exception e) {
                         cf.showNetworkError(e);
@@ -197,6 +203,9 @@ public class FeedFragment extends BaseFragment {
                 public void onFailure(Call<News> call, Throwable e) {
                     cf.showNetworkError(e);
                     closeLoader(type);
+                    if (type == 3) {
+                        cancelLoadMore();
+                    }
                 }
             });
         } else {
@@ -206,6 +215,9 @@ public class FeedFragment extends BaseFragment {
             mBinding.fabChat.hide();
             cf.showEmptyScreen(mBinding.infoLayout, 900);
             mBinding.swipeFeed.setRefreshing(false);
+            if (type == 3) {
+                cancelLoadMore();
+            }
         }
 
     }
@@ -222,6 +234,25 @@ public class FeedFragment extends BaseFragment {
                 mBinding.swipeFeed.setRefreshing(false);
             }
         }
+    }
+
+    /**
+     * Undoes a load-more request that did not bring a page: the loader row is removed, the page
+     * goes back and isLoading is cleared so the same page can be asked for again.
+     */
+    private void cancelLoadMore() {
+        isLoading = false;
+        currentPage--;
+        mFeedAdapter.removeLoader();
+    }
+
+    /**
+     * Takes a poll item out of its loading state and redraws it.
+     */
+    private void stopPollLoading(int feedPosition) {
+        mNewsFeedList.get(feedPosition).setLoading(false);
+        mFeedAdapter.setList(mNewsFeedList);
+        mFeedAdapter.notifyItemChanged(feedPosition);
     }
 
     /**
@@ -320,13 +351,13 @@ public class FeedFragment extends BaseFragment {
                 }
 
                 // If no answer in this poll is selected yet, the tap votes at once. Otherwise the
-                // undo sheet opens for the tapped answer.
+                // undo sheet opens for the selected answer.
                 @Override
                 public void onPollSelect(int position, int pollPosition) {
                     if (checkNoOneVoteInPoll(position)) {
                         votePoll(position, pollPosition);
                     } else {
-                        showPollOptions(getString(R.string.vote), position, pollPosition);
+                        showPollOptions(getString(R.string.vote), position, selectedAnswer(position));
                     }
                 }
             });
@@ -717,6 +748,15 @@ public class FeedFragment extends BaseFragment {
         return true;
     }
 
+    private int selectedAnswer(int feedPosition) {
+        for (int i = 0; i < mNewsFeedList.get(feedPosition).getPolls().size(); i++) {
+            if (mNewsFeedList.get(feedPosition).getPolls().get(i).getSelected().equals("1")) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void votePoll(final int feedPosition, int pollPosition) {
 
         // The item is redrawn in its loading state before the request is sent, so the poll shows
@@ -762,9 +802,11 @@ public class FeedFragment extends BaseFragment {
                             mFeedAdapter.notifyItemChanged(feedPosition);
                         } else {
                             cf.showToast(response.body().getMessages());
+                            stopPollLoading(feedPosition);
                         }
                     } else {
                         cf.showNetworkError(response.errorBody());
+                        stopPollLoading(feedPosition);
                     }
                 } catch (Exception e) {
                     cf.showNetworkError(e);
@@ -774,6 +816,7 @@ public class FeedFragment extends BaseFragment {
             @Override
             public void onFailure(Call<VotePoll> call, Throwable t) {
                 cf.showNetworkError(t);
+                stopPollLoading(feedPosition);
             }
         });
     }
