@@ -63,6 +63,7 @@ public class MarketPlaceFragment extends BaseFragment {
     private String sublocId = "";
     private String sublocName = "";
     Timer mTimer;
+    private Call<ProductsResponse> mProductsCall;
     /**
      * Used as both the first delay and the period of the ad auto-scroll, in milliseconds.
      */
@@ -134,6 +135,7 @@ public class MarketPlaceFragment extends BaseFragment {
             else if (type == 5) {
                 // A filter change always asks for the first page, whatever page had been reached.
                 currentPage = 1;
+                isLoading = false;
                 cf.showProgressDialog("");
             }
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -141,12 +143,16 @@ public class MarketPlaceFragment extends BaseFragment {
                     mGlobalValues.getFilterSubCategoryId(), mGlobalValues.getFilterThirdCategoryId(), mGlobalValues.getFilterLocationId(),
                     mGlobalValues.getFilterSubLocationId(), mGlobalValues.getFilterMinPrice(), mGlobalValues.getFilterMaxPrice()
                     , mGlobalValues.getFilterRange(), currentPage);
+            mProductsCall = responseCall;
             responseCall.enqueue(new Callback<ProductsResponse>() {
                 @Override
                 public void onResponse(Call<ProductsResponse> call, Response<ProductsResponse> response) {
                     // Runs before the body is parsed, so the dialog or spinner is hidden even when
                     // the status is not "200" or parsing throws.
                     closeLoader(type);
+                    // A reply to a request that a newer one replaced is dropped.
+                    if (call != mProductsCall)
+                        return;
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
@@ -180,10 +186,14 @@ public class MarketPlaceFragment extends BaseFragment {
                                 currentPage = response.body().getCurrent_page();
                                 mBinding.tvProductsCount.setText(response.body().getProductsTotal() + " Items Found");
                                 prepareDetails();
-                            } else
+                            } else {
                                 cf.showToast(response.body().getMessages());
-                        } else
+                                cancelLoadMore(type);
+                            }
+                        } else {
                             cf.showNetworkError(response.errorBody());
+                            cancelLoadMore(type);
+                        }
 
                     } catch (Exception e) {
                         cf.showNetworkError(e);
@@ -194,12 +204,16 @@ public class MarketPlaceFragment extends BaseFragment {
                 public void onFailure(Call<ProductsResponse> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    if (call == mProductsCall)
+                        cancelLoadMore(type);
                 }
             });
         } else {
+            mProductsCall = null;
             mBinding.nestedScrollView.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoMainLayout, 900);
             mBinding.swipeProducts.setRefreshing(false);
+            cancelLoadMore(type);
         }
     }
 
@@ -221,6 +235,16 @@ public class MarketPlaceFragment extends BaseFragment {
             // instead.
             if (mBinding.swipeProducts.isRefreshing())
                 mBinding.swipeProducts.setRefreshing(false);
+        }
+    }
+
+    private void cancelLoadMore(int type) {
+        // A load-more that did not succeed frees the guard, drops the footer loader and steps
+        // the page back so the same page can be asked for again.
+        if (type == 3 && isLoading) {
+            isLoading = false;
+            mProductAdapter.removeLoader();
+            currentPage--;
         }
     }
 
@@ -307,8 +331,9 @@ public class MarketPlaceFragment extends BaseFragment {
     }
 
     private void changeSelectOptions() {
-        // Index 0 is the local "All" entry, shown with the wider label.
-        if (selectCategoryPos == 0)
+        // Index 0 is the local "All" entry, shown with the wider label, as is -1 when no entry
+        // matched.
+        if (selectCategoryPos <= 0)
             mBinding.tvCategory.setText("All Categories");
         else
             mBinding.tvCategory.setText(mCategoryList.get(selectCategoryPos).getCatName());
@@ -400,7 +425,7 @@ public class MarketPlaceFragment extends BaseFragment {
                                 int totalItemCount = layoutManager.getItemCount();
                                 int firstVisibleItemPosition = 0;
                                 // isLoading blocks repeat requests while a page is in flight; it
-                                // is cleared when a type 3 response succeeds.
+                                // is cleared when a type 3 request ends.
                                 if (!isLoading) {
                                     // When totalPage equals currentPage (for example 3 of 3)
                                     // nothing more is requested.
@@ -472,6 +497,13 @@ public class MarketPlaceFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mAdProductsPagerAdapter != null && mTimer == null)
+            startAdsAutoScroll();
+    }
+
+    @Override
     public void onStop() {
         stopAdsScrollTimer();
         super.onStop();
@@ -479,6 +511,7 @@ public class MarketPlaceFragment extends BaseFragment {
 
     private void startAdsAutoScroll() {
         try {
+            stopAdsScrollTimer();
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
@@ -509,6 +542,8 @@ public class MarketPlaceFragment extends BaseFragment {
     }
 
     private void updateSelectCategory() {
+        if (mCategoryList == null)
+            return;
         // At most one entry is selected, so the loop stops after clearing the first match.
         for (int i = 0; i < mCategoryList.size(); i++) {
             if (mCategoryList.get(i).isSelect()) {
