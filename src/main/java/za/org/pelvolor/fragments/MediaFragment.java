@@ -47,8 +47,8 @@ public class MediaFragment extends Fragment {
     private int videoSec = 0;
     private String videoId = "";
     /**
-     * Set after setUserVisibleHint has loaded the video once. Later visibility changes then only
-     * resume with play().
+     * Set once the video is loaded (in onReady when visible, else by setUserVisibleHint). Later
+     * visibility changes then only resume with play().
      */
     private boolean isVideoLoaded = false;
 
@@ -120,7 +120,10 @@ public class MediaFragment extends Fragment {
 
                             // Starting at videoSec keeps a position that was restored before the
                             // player became ready.
-                            mYouTubePlayer.loadVideo(videoId, videoSec);
+                            if (getUserVisibleHint()) {
+                                mYouTubePlayer.loadVideo(videoId, videoSec);
+                                isVideoLoaded = true;
+                            }
 
                             /*
                             * track the current playback second
