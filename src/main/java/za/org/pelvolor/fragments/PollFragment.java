@@ -125,7 +125,8 @@ public class PollFragment extends BaseFragment {
                     // reading the body throws.
                     closeLoader(type);
                     try {
-                        Log.d(TAG, "Res: " + response.body().getMessages());
+                        if (response.body() != null)
+                            Log.d(TAG, "Res: " + response.body().getMessages());
 
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
@@ -152,9 +153,11 @@ public class PollFragment extends BaseFragment {
                                 preparePolls();
 
                             } else {
+                                if(type == 3) cancelPageLoad();
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
+                            if(type == 3) cancelPageLoad();
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception ex) {
@@ -166,6 +169,7 @@ public class PollFragment extends BaseFragment {
                 public void onFailure(Call<News> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
+                    if(type == 3) cancelPageLoad();
                 }
             });
         }
@@ -174,6 +178,7 @@ public class PollFragment extends BaseFragment {
             mBinding.fabChat.hide();
             cf.showEmptyScreen(mBinding.infoLayout, 900);
             mBinding.swipePoll.setRefreshing(false);
+            if(type == 3) cancelPageLoad();
         }
     }
 
@@ -181,7 +186,7 @@ public class PollFragment extends BaseFragment {
      * close loader view
      * */
     private void closeLoader(int loaderType){
-        // Type 3 has no dialog or spinner. Its footer row is handled in onResponse.
+        // Type 3 has no dialog or spinner. Its footer row is handled in onResponse or onFailure.
         if(loaderType == 2){
             cf.hideProgressDialog();
         }
@@ -189,6 +194,15 @@ public class PollFragment extends BaseFragment {
             if (mBinding.swipePoll.isRefreshing())
                 mBinding.swipePoll.setRefreshing(false);
         }
+    }
+
+    /*
+     * reset state after a failed next page load
+     * */
+    private void cancelPageLoad(){
+        isLoading = false;
+        currentPage = currentPage - 1;
+        mPollAdapter.removeLoader();
     }
 
     /*
@@ -204,6 +218,7 @@ public class PollFragment extends BaseFragment {
             mBinding.rvPoll.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
 
+            boolean firstSetup = mPollAdapter == null;
             // The adapter and the pagination listener are created only once. Later loads pass the
             // new list through setList.
             if(mPollAdapter == null){
@@ -217,12 +232,12 @@ public class PollFragment extends BaseFragment {
                     @Override
                     public void onPollSelect(int feedPosition, int pollPosition) {
                         // If no answer is selected yet, a tap votes immediately. Otherwise an
-                        // undo-vote menu opens for the tapped answer.
+                        // undo-vote menu opens for the selected answer.
                         if(checkNoOneVoteInPoll(feedPosition)) {
                             votePoll(feedPosition, pollPosition);
                         }
                         else {
-                            showOptions(getString(R.string.vote), feedPosition, pollPosition);
+                            showOptions(getString(R.string.vote), feedPosition, selectedAnswer(feedPosition));
                         }
                     }
 
@@ -270,6 +285,7 @@ public class PollFragment extends BaseFragment {
             /*
              * handle fab on scroll change
              * */
+            if(firstSetup)
             mBinding.rvPoll.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -301,6 +317,17 @@ public class PollFragment extends BaseFragment {
         }
 
         return true;
+    }
+
+    /*
+    * position of the selected answer, or -1
+    * */
+    private int selectedAnswer(int feedPosition){
+        for(int i=0; i<mPollList.get(feedPosition).getPolls().size(); i++){
+            if(mPollList.get(feedPosition).getPolls().get(i).getSelected().equals("1"))
+                return i;
+        }
+        return -1;
     }
 
     /*
@@ -387,7 +414,7 @@ public class PollFragment extends BaseFragment {
                             * */
                             alignVote(feedPosition, vote.equals("0") ? -1 : answerPosition);
 
-                            // The loading flag is cleared only on a successful status.
+                            // The loading flag is cleared before the list is redrawn.
                             mPollList.get(feedPosition).setLoading(false);
                             mPollList.get(feedPosition).setPolls(response.body().getPolls());
                             mPollAdapter.setList(mPollList);
@@ -404,11 +431,17 @@ public class PollFragment extends BaseFragment {
                 catch (Exception ex){
                     cf.showNetworkError(ex);
                 }
+                finally {
+                    mPollList.get(feedPosition).setLoading(false);
+                    mPollAdapter.notifyItemChanged(feedPosition);
+                }
             }
 
             @Override
             public void onFailure(Call<VotePoll> call, Throwable t) {
                 cf.showNetworkError(t);
+                mPollList.get(feedPosition).setLoading(false);
+                mPollAdapter.notifyItemChanged(feedPosition);
             }
         });
     }
