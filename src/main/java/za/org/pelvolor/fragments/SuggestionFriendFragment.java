@@ -108,14 +108,6 @@ public class SuggestionFriendFragment extends BaseFragment {
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
-                                // For pagination the footer loader row is removed before new rows
-                                // are appended, and isLoading is cleared so further scrolling can
-                                // load more.
-                                if (type == 3) {
-                                    isLoading = false;
-                                    mFriendsAdapter.removeLoader();
-                                }
-
                                 // Types 2 and 4 replace the list with the returned page; type 3
                                 // appends it, so after scrolling to page 2 the list holds pages 1
                                 // and 2.
@@ -143,6 +135,8 @@ public class SuggestionFriendFragment extends BaseFragment {
                 }
             });
         } else {
+            if (type != 2)
+                closeLoader(type);
             mBinding.rvFriends.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, 900);
         }
@@ -152,11 +146,18 @@ public class SuggestionFriendFragment extends BaseFragment {
      * Method to close loader based on loader type
      */
     private void closeLoader(int type) {
-        // Type 3 has no loader to close here; its footer row is removed only on a "200" response.
+        // For type 3 the footer loader row is removed, isLoading is cleared and the page steps
+        // back, so further scrolling can load it again; a successful answer sets the page from
+        // the server.
         if (type == 2)
             cf.hideProgressDialog();
         else if (type == 4 && mBinding.swipeFriends.isRefreshing())
             mBinding.swipeFriends.setRefreshing(false);
+        else if (type == 3) {
+            isLoading = false;
+            currentPage--;
+            mFriendsAdapter.removeLoader();
+        }
     }
 
     /**
@@ -165,7 +166,7 @@ public class SuggestionFriendFragment extends BaseFragment {
     private void prepareFriends() {
         // Null entries are dropped before the list is bound.
         if (mFriendsList != null && mFriendsList.size() != 0) {
-            for (int i = 0; i < mFriendsList.size(); i++) {
+            for (int i = mFriendsList.size() - 1; i >= 0; i--) {
                 if (mFriendsList.get(i) == null)
                     mFriendsList.remove(i);
             }
