@@ -52,12 +52,15 @@ public class CheckInternetService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         unregisterReceiver(mNetworkChangeReceiver);
+        mNetworkChangeReceiver = null;
         super.onTaskRemoved(rootIntent);
     }
 
     @Override
     public void onDestroy() {
-        unregisterReceiver(mNetworkChangeReceiver);
+        if (mNetworkChangeReceiver != null) {
+            unregisterReceiver(mNetworkChangeReceiver);
+        }
         this.stopSelf();
         super.onDestroy();
     }
