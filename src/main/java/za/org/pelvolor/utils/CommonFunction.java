@@ -29,6 +29,7 @@ import android.widget.Toast;
 import com.crashlytics.android.Crashlytics;
 import com.example.materialprogressbar.CustomProgressDialog;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -102,41 +103,44 @@ public class CommonFunction {
 
     // function to check validation for name
     public boolean isValidName(String name) {
-        // matches() needs the whole string, and the leading ".*" accepts anything, so only the
-        // last character is tested. "1a" passes and "a1" fails.
-        if (name.matches(".*[a-zA-Z ]")) {
+        // matches() needs the whole string, so every character must be a letter or a space.
+        if (name.matches("[a-zA-Z ]+")) {
             return true;
         }
         return false;
     }
 
     public boolean isValidTextField(String value) {
-        if (value.matches(".*[a-zA-Z 0-9]")) {
+        if (value.matches("[a-zA-Z 0-9]+")) {
             return true;
         }
         return false;
     }
 
     public boolean isValidTextTitle(String value) {
-        if (value.matches(".*[a-zA-Z0-9 ]")) {
+        if (value.matches("[a-zA-Z0-9 ]+")) {
             return true;
         }
         return false;
     }
 
     public boolean isValidNumber(String value) {
-        // Same rule: the last character must be a digit and the length over 4, so "abcd5" passes.
-        if (value.matches(".*[0-9]") && value.length() > 4) {
+        // Every character must be a digit and the length over 4.
+        if (value.matches("[0-9]+") && value.length() > 4) {
             return true;
         }
         return false;
     }
 
     public boolean isValidPhoneNumber(String value) {
-        // Throws NumberFormatException for non-numeric text and NullPointerException for null.
+        // Returns false for non-numeric text and throws NullPointerException for null.
         // "0", "0.0" and any leading zero are rejected.
-        if (Double.valueOf(value) != 0 && !value.startsWith("0")) {
-            return true;
+        try {
+            if (Double.valueOf(value) != 0 && !value.startsWith("0")) {
+                return true;
+            }
+        } catch (NumberFormatException e) {
+            return false;
         }
         return false;
     }
@@ -313,8 +317,14 @@ public class CommonFunction {
 
 
     public void showNetworkError(ResponseBody t) {
-        Crashlytics.log(t.toString());
-        Toast toast = Toast.makeText(con, t.toString(), Toast.LENGTH_SHORT);
+        String body;
+        try {
+            body = t.string();
+        } catch (IOException e) {
+            body = e.toString();
+        }
+        Crashlytics.log(body);
+        Toast toast = Toast.makeText(con, body, Toast.LENGTH_SHORT);
         LinearLayout toastLayout = (LinearLayout) toast.getView();
         TextView toastTV = (TextView) toastLayout.getChildAt(0);
         toastTV.setTypeface(tfregular);
