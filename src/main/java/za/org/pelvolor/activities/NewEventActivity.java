@@ -207,7 +207,7 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
                                                      showMediaDeleteConfirmDialog(position);
                                                  }else {
                                                      mMediaList.remove(position);
-                                                     mBinding.rvMedia.removeViewAt(position);
+                                                     mMediaAdapter.notifyItemRemoved(position);
                                                      checkMediaSize();
                                                  }
                                              }
@@ -768,7 +768,7 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
                             // copy changed even if the edit is never submitted.
                             isChanged = true;
                             mMediaList.remove(position);
-                            mBinding.rvMedia.removeViewAt(position);
+                            mMediaAdapter.notifyItemRemoved(position);
                             cf.showToast(response.body().getMessages());
                             checkMediaSize();
                         } else {

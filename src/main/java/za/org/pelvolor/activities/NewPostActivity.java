@@ -225,7 +225,7 @@ public class NewPostActivity extends BaseActivity {
                     showMediaDeleteConfirmDialog(pos);
                 else {
                     mMediaList.remove(pos);
-                    mBinding.rvMedia.removeViewAt(pos);
+                    mMediaAdapter.notifyItemRemoved(pos);
                     checkMediaSize();
                 }
             }
@@ -661,7 +661,7 @@ public class NewPostActivity extends BaseActivity {
                                     isChanged = true;
 
                                     mMediaList.remove(pos);
-                                    mBinding.rvMedia.removeViewAt(pos);
+                                    mMediaAdapter.notifyItemRemoved(pos);
 
                                     cf.showToast(response.body().getMessages());
                                     checkMediaSize();
