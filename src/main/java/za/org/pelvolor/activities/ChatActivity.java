@@ -580,11 +580,13 @@ public class ChatActivity extends AppCompatActivity {
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), returnUri);
                         // The picked image is re-encoded and written to DCIM, and base64String
-                        // receives the file path. If decoding throws, base64String keeps its
-                        // previous value and the dialog still opens.
+                        // receives the file path. If decoding throws, the user is told and no
+                        // dialog opens.
                         base64String = saveImage(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        cf.showToast("Unable to load the selected image");
+                        return;
                     }
                     showConfirmUploadDialog(base64String);
                 }
@@ -713,11 +715,14 @@ public class ChatActivity extends AppCompatActivity {
             File f = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             MediaScannerConnection.scanFile(this,
                     new String[]{f.getPath()},
                     new String[]{"image/jpeg"}, null);
-            fo.close();
             Log.d("TAG", "File Saved::--->" + f.getAbsolutePath());
 
             return f.getAbsolutePath();
