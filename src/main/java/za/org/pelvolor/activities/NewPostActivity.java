@@ -69,7 +69,7 @@ public class NewPostActivity extends BaseActivity {
     PrivacyAdapter mPrivacyAdapter;
     ArrayList<SelectMedia> mMediaList;
     BaseItem selectPrivacy = null;
-    ArrayList<BaseItem> mPrivacyList;
+    ArrayList<BaseItem> mPrivacyList = new ArrayList<>();
     AlertDialog dialogPrivacy, dialogVideoPicker;
     /**
      * maxMediaSize counts real items only. With 3 real items no placeholder is kept.
@@ -310,9 +310,8 @@ public class NewPostActivity extends BaseActivity {
 
         RecyclerView rvPrivacy = window.findViewById(R.id.rvPrivacy);
 
-        // This needs selectPrivacy to be non-null, which holds only when the privacy list had at
-        // least one entry.
-        mPrivacyAdapter = new PrivacyAdapter(this, mPrivacyList, selectPrivacy.getName());
+        // selectPrivacy is null only when the privacy list is empty; then nothing is highlighted.
+        mPrivacyAdapter = new PrivacyAdapter(this, mPrivacyList, selectPrivacy != null ? selectPrivacy.getName() : "");
         rvPrivacy.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rvPrivacy.setAdapter(mPrivacyAdapter);
         mPrivacyAdapter.notifyDataSetChanged();
@@ -532,7 +531,7 @@ public class NewPostActivity extends BaseActivity {
         if (cf.isInternetOnWithToast()) {
 
             // Group posts always use the first privacy entry, whatever was chosen.
-            if (!groupId.isEmpty())
+            if (!groupId.isEmpty() && mPrivacyList.size() > 0)
                 selectPrivacy = mPrivacyList.get(0);
 
             cf.showProgressDialog("");
@@ -569,7 +568,7 @@ public class NewPostActivity extends BaseActivity {
                     cf.convertReqBody(mUser.getUserid()),
                     cf.convertReqBody(sTitle),
                     cf.convertReqBody(sDescription),
-                    cf.convertReqBody(selectPrivacy.getId()),
+                    cf.convertReqBody(selectPrivacy != null ? selectPrivacy.getId() : ""),
                     cf.convertReqBody(groupId),
                     uploadImages,
                     mFiles,
