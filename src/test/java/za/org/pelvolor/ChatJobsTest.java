@@ -116,6 +116,18 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void unreadLastMessageShowsItsMarkupLiterally() throws Exception {
+        JSONObject me = Members.register("Reader");
+        JSONObject other = Members.register("Chef");
+        Peer peer = new Peer(other, me);
+        peer.send("Fish & <chips>", "T", "");
+
+        Host host = openConversations(me);
+        assertEquals("Fish & <chips>", ((TextView) host.view("lastTextMessage", 0)).getText().toString());
+        peer.socket.disconnect();
+    }
+
+    @Test
     public void newChatListsFriendsAndOpensTheChat() throws Exception {
         JSONObject me = Members.register("Starter");
         JSONObject friend = Members.register("Amigo");

@@ -103,6 +103,27 @@ public class EventJobsTest {
     }
 
     @Test
+    public void refreshAfterLeavingTheCalendarKeepsTheYearsEvents() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        String title = "Braai " + System.nanoTime();
+        event(ann, title, Calendar.getInstance());
+        Host host = Members.signIn(ann);
+        host.tap("Events");
+        host.waitForCalls();
+        host.click("tvCalender", 0);
+        host.waitForCalls();
+        assertEquals(EventCalenderActivity.class, host.current().getClass());
+        host.back();
+        host.waitForCalls();
+        assertEquals(MainActivity.class, host.current().getClass());
+        host.pull("swipeEvent");
+        host.waitForCalls();
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        assertEquals(year, ((android.widget.TextView) host.view("tvSelectEventDate", 0)).getText().toString());
+        assertTrue(host.describe(), host.scrollTo("rvEvent", title));
+    }
+
+    @Test
     public void findEventsOnACalendarDate() throws Exception {
         JSONObject ann = Members.register("Ann");
         Calendar day = freeDay();

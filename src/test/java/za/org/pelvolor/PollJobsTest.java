@@ -76,6 +76,26 @@ public class PollJobsTest {
         }
     }
 
+    @Test
+    public void undoVoteFromAnotherAnswerRemovesTheVote() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        Host host = polls(ann);
+        host.click("cvPollLike", 0);
+        host.waitForCalls();
+        assertEquals(R.drawable.ic_thumb_active, thumb(host, 0));
+
+        host.click("cvPollLike", 1);
+        host.tap("Undo Vote");
+        host.waitForCalls();
+        JSONObject again = Members.call("users/login", null, "username", ann.getString("emailid"), "password", Members.PASSWORD)
+                .getJSONObject("user");
+        JSONArray after = answers(again, MARKET_POLL);
+        for (int i = 0; i < after.length(); i++) {
+            assertEquals(after.toString(), "0", after.getJSONObject(i).getString("selected"));
+            assertEquals(R.drawable.ic_thumb, thumb(host, i));
+        }
+    }
+
     private static int thumb(Host host, int index) {
         return shadowOf(((ImageView) host.view("ivVotePoll", index)).getDrawable()).getCreatedFromResId();
     }
