@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +13,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import launcher.Host;
@@ -119,6 +122,26 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void createGroupWithNoPrivacyListStoredAsksForPrivacy() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        friendOf(ann, "Bob");
+        Host host = groups(ann);
+        RuntimeEnvironment.getApplication().getSharedPreferences("TamilEthos", Context.MODE_PRIVATE)
+                .edit().remove("groupPrivacy").commit();
+        host.click("rl_newPost", 0);
+        assertEquals(CreateGroupActivity.class, host.current().getClass());
+        host.type("etGroupName", "Upsilon");
+        host.click("ivAddFriends", 0);
+        host.waitForCalls();
+        host.tap("Bob");
+        host.click("fabSelectFriends", 0);
+        host.click("fabGroupCreate", 0);
+        host.waitForCalls();
+        assertEquals("Please select Privacy", ShadowToast.getTextOfLatestToast());
+        assertEquals(CreateGroupActivity.class, host.current().getClass());
+    }
+
+    @Test
     public void groupsPrivacyOpensGroupSelectAndComesBack() throws Exception {
         Host host = groups(Members.register("Ann"));
         host.click("rl_newPost", 0);
@@ -172,6 +195,25 @@ public class GroupJobsTest {
         assertTrue(host.describe(), host.texts().contains("Hello group"));
         JSONArray posts = Members.call("groups/groupPostlisting", ann, "groupId", id, "page", "1").getJSONArray("newsfeeds");
         assertEquals(1, posts.length());
+    }
+
+    @Test
+    public void aPostAddedFromTheMembersTabShowsOnce() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        JSONObject bob = Members.register("Bob");
+        String name = "Tau " + System.nanoTime();
+        accept(bob, group(ann, name, "1", bob));
+        Host host = groups(ann);
+        host.tap(name);
+        host.waitForCalls();
+        host.tap("Members (2)");
+        host.waitForCalls();
+        host.tap("Add Post");
+        host.type("etPostTitle", "Hello members");
+        host.click("btnPost", 0);
+        host.waitForCalls();
+        assertEquals(GroupDetailsActivity.class, host.current().getClass());
+        assertEquals(host.describe(), 1, Collections.frequency(host.texts(), "Hello members"));
     }
 
     @Test

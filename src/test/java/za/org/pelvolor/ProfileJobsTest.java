@@ -77,6 +77,21 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aboutShowsAMemberWhoseProvinceIsUnknown() throws Exception {
+        JSONObject me = FriendsJobsTest.member("Thabo"), other = FriendsJobsTest.member("Zanele");
+        Members.call("users/updateProfile", other, "provinceId", "999");
+        Host host = Members.signIn(me);
+        host.click("homeSearch", 0);
+        FriendsJobsTest.search(host, FriendsJobsTest.name(other));
+        FriendsJobsTest.click(host, FriendsJobsTest.name(other), R.id.tvProfileName);
+        assertEquals(ProfileActivity.class, host.current().getClass());
+        host.tap("About");
+        host.waitForCalls();
+        List<String> texts = host.texts();
+        assertTrue(host.describe(), texts.contains("First Name") && texts.contains(FriendsJobsTest.name(other)));
+    }
+
+    @Test
     public void editProfileSavesNameAndPhoto() throws Exception {
         JSONObject me = Members.register("Rethabile"), other = Members.register("Sizwe");
         Host host = editProfile(me);
@@ -93,6 +108,14 @@ public class ProfileJobsTest {
         JSONObject saved = profileSeenBy(other, me);
         assertEquals("Thandeka", saved.getString("firstName"));
         assertTrue(saved.getString("profileimg").endsWith(".jpg"));
+    }
+
+    @Test
+    public void editProfileFillsTheFormWithNoReligionSet() throws Exception {
+        JSONObject me = Members.register("Wandile");
+        Members.call("users/updateProfile", me, "religionId", "");
+        Host host = editProfile(me);
+        assertEquals("Wandile", ((android.widget.TextView) host.view("customerName", 0)).getText().toString());
     }
 
     @Test
