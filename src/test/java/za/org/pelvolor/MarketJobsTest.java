@@ -3,7 +3,10 @@ package za.org.pelvolor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -31,7 +34,9 @@ import za.org.pelvolor.activities.PaymentStatusActivity;
 import za.org.pelvolor.activities.PriceListActivity;
 import za.org.pelvolor.activities.ProductDetailsActivity;
 import za.org.pelvolor.activities.ProfileActivity;
+import za.org.pelvolor.activities.SelectAdsActivity;
 import za.org.pelvolor.activities.SelectCategoryActivity;
+import za.org.pelvolor.activities.SelectLocationActivity;
 
 /** Marketplace jobs; a tall screen, so the drawer shows all its rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +171,44 @@ public class MarketJobsTest {
         assertEquals("Western Cape", ((TextView) host.view("tvLocation", 0)).getText().toString());
         assertTrue(host.describe(), host.texts().contains(stand) && !host.texts().contains(board));
         assertTrue(host.describe(), host.texts().contains(found(seller, "mainlocation", "3", "sublocation", "7", "page", "1")));
+    }
+
+    /** Signs a buyer in, narrows the market to Western Cape > Cape Town and opens the location picker again. */
+    private static Host capeTownMarket() throws Exception {
+        Host host = Members.signIn(Members.register("Buyer"));
+        host.click("tvLocation", 0);
+        host.waitForCalls();
+        host.tap("Western Cape");
+        host.tap("Cape Town");
+        host.click("btnDone", 0);
+        host.waitForCalls();
+        host.click("tvLocation", 0);
+        host.waitForCalls();
+        return host;
+    }
+
+    /** Reopening the location picker and pressing Done keeps the market to the city chosen before. */
+    @Test
+    public void reopenedLocationKeepsCity() throws Exception {
+        JSONObject seller = Members.register("Seller");
+        String stand = unique("Braai stand"), board = unique("Surfboard");
+        post(seller, stand, "700", "prolocId", "3", "prosublocId", "7");
+        post(seller, board, "800", "prolocId", "3", "prosublocId", "8");
+        Host host = capeTownMarket();
+        host.click("btnDone", 0);
+        host.waitForCalls();
+        assertEquals(host.describe(), MainActivity.class, host.current().getClass());
+        assertTrue(host.describe(), host.texts().contains(stand) && !host.texts().contains(board));
+    }
+
+    /** After Cape Town, another province with no city tapped is refused: no city of it is chosen for the user. */
+    @Test
+    public void otherProvinceNeedsCity() throws Exception {
+        Host host = capeTownMarket();
+        host.tap("Gauteng");
+        host.click("btnDone", 0);
+        assertEquals("Select one Location", toast());
+        assertEquals(host.describe(), SelectLocationActivity.class, host.current().getClass());
     }
 
     /** Signs a buyer in and opens from the market a new product of another seller. */
@@ -411,6 +454,21 @@ public class MarketJobsTest {
         host.tap("Advertisements");
         host.waitForCalls();
         assertTrue(host.describe(), host.texts().contains(mirror) && host.texts().contains("Home and category"));
+    }
+
+    /** With no connection when Convert to Ad opens no prices load, and a display tab leaves the screen open. */
+    @Test
+    public void adTabsWithoutConnection() throws Exception {
+        JSONObject seller = Members.register("Seller");
+        String clock = unique("Wall clock");
+        post(seller, clock, "150");
+        Host host = myProducts(seller);
+        host.tap(clock);
+        shadowOf((ConnectivityManager) host.current().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        host.tap("Convert to Ad");
+        assertEquals(host.describe(), SelectAdsActivity.class, host.current().getClass());
+        host.tap("Both");
+        assertEquals(host.describe(), SelectAdsActivity.class, host.current().getClass());
     }
 
     /** MKT-14: my subscriptions list, and cancelling one after confirming. */
