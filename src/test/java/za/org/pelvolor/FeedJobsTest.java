@@ -266,6 +266,26 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void undoVoteOnAFeedPollTappedAtAnotherAnswerRemovesTheVote() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        Host host = feed(ann);
+        assertTrue(host.describe(), host.scrollTo("rvFeed", "How often do you use the marketplace?"));
+        host.click("cvPollLike", 0);
+        host.waitForCalls();
+        host.click("cvPollLike", 1);
+        host.tap("Undo Vote");
+        host.waitForCalls();
+
+        ann = Members.call("users/login", null, "username", ann.getString("emailid"), "password", Members.PASSWORD)
+                .getJSONObject("user");
+        // The seeded marketplace poll is the second post on the server.
+        JSONArray answers = Members.call("polls/getPolldetails/2", ann).getJSONArray("newsfeeds").getJSONObject(0).getJSONArray("polls");
+        for (int i = 0; i < answers.length(); i++) {
+            assertEquals(answers.toString(), "0", answers.getJSONObject(i).getString("selected"));
+        }
+    }
+
+    @Test
     public void whoLikedAPostIsPagedOrEmpty() throws Exception {
         JSONObject bob = Members.register("Bob"), carl = Members.register("Carl");
         String id = post(bob, "Popular");
@@ -356,6 +376,54 @@ public class FeedJobsTest {
         assertEquals("Bob's word", left.getJSONObject(0).getString("commentdesc"));
     }
 
+    /** Bob's thread of 12 comments, Ann's the oldest, so that it comes on the second page. */
+    private static void threadWithAnnsCommentOnPageTwo(JSONObject ann, JSONObject bob) throws Exception {
+        String id = post(bob, "Long thread");
+        Members.call("newsfeeds/addcomments", ann, "feedID", id, "comments", "Ann was here");
+        for (int i = 1; i <= 11; i++) {
+            Members.call("newsfeeds/addcomments", bob, "feedID", id, "comments", "Reply " + i);
+        }
+    }
+
+    @Test
+    public void deletingOwnCommentAfterLoadingMoreKeepsTheFirstPage() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        threadWithAnnsCommentOnPageTwo(ann, Members.register("Bob"));
+        Host host = feed(ann);
+        host.click("tvCmtCount", 0);
+        host.waitForCalls();
+        assertEquals(CommentsListActivity.class, host.current().getClass());
+        assertTrue(host.describe(), host.scrollTo("rvComments", "Load more comments"));
+        host.tap("Load more comments");
+        host.waitForCalls();
+        assertTrue(host.describe(), host.scrollTo("rvComments", "Ann was here"));
+        host.click("ibEdit", 0);
+        host.tap("Delete Comment");
+        host.tap("YES");
+        host.waitForCalls();
+        host.scroll("rvComments", -100000);
+        assertTrue(host.describe(), host.texts().contains("Reply 11"));
+        assertFalse(host.texts().contains("Ann was here"));
+    }
+
+    @Test
+    public void deletingOwnCommentUnderThePostAfterLoadingMoreKeepsTheFirstPage() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        threadWithAnnsCommentOnPageTwo(ann, Members.register("Bob"));
+        Host host = feed(ann);
+        host.click("lComments", 0);
+        host.waitForCalls();
+        assertEquals(CommentsActivity.class, host.current().getClass());
+        host.tap("Load more comments");
+        host.waitForCalls();
+        host.click("ibEdit", 0);
+        host.tap("Delete Comment");
+        host.tap("YES");
+        host.waitForCalls();
+        assertTrue(host.describe(), host.texts().contains("Reply 11"));
+        assertFalse(host.texts().contains("Ann was here"));
+    }
+
     @Test
     public void mediaFullScreenPlaysVideoAndDownloadsImage() throws Exception {
         File picture = Members.image(0x0000FF);
@@ -377,6 +445,21 @@ public class FeedJobsTest {
         com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView player =
                 (com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView) host.view("videoView", 0);
         assertEquals("CqhpNxI8qYw", player.getVideoId());
+    }
+
+    @Test
+    public void downloadingAnImageRemovedMeanwhileSaysItFailed() throws Exception {
+        JSONObject bob = Members.register("Bob");
+        postWithImage(bob, "Gone soon", Members.image(0xFFFF00));
+        Host host = feed(Members.register("Ann"));
+        host.click("imageView", 0);
+        assertEquals(MediaActivity.class, host.current().getClass());
+        String imageId = find(bob, "Gone soon").getJSONArray("media").getJSONObject(0).getString("imageId");
+        assertEquals("200", Members.call("newsfeeds/removeUploadfiles", bob, "uploadRowID", imageId).getString("status"));
+        host.click("ibDownload", 0);
+        host.waitForCalls();
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(MediaActivity.class, host.current().getClass());
     }
 
     @Test
