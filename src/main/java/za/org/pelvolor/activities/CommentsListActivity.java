@@ -32,6 +32,7 @@ import za.org.pelvolor.models.News;
 import za.org.pelvolor.models.NewsFeed;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Shows one feed item's comments page by page, lets the user post or delete a comment, and reports
@@ -186,7 +187,7 @@ public class CommentsListActivity extends BaseActivity {
             });
         } else {
             mBinding.rvComments.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeComments.setRefreshing(false);
             resetNextPage(type);
         }
@@ -223,7 +224,7 @@ public class CommentsListActivity extends BaseActivity {
         // adapter is left as it was.
         if (mCommentList == null || mCommentList.size() == 0) {
             mBinding.rvComments.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 913);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_COMMENTS);
             return;
         }
         mBinding.rvComments.setVisibility(View.VISIBLE);

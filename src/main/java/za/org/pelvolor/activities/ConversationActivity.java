@@ -28,6 +28,7 @@ import za.org.pelvolor.databinding.ActivityConversationBinding;
 import za.org.pelvolor.models.Conversation;
 import za.org.pelvolor.services.ApiImageClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Lists the user's chat conversations and opens either an existing chat or a new-chat screen.
@@ -161,7 +162,7 @@ public class ConversationActivity extends BaseActivity {
                         } else {
                             mBinding.rvconversation.setVisibility(View.GONE);
                             mBinding.infoLayout.getRoot().setVisibility(View.VISIBLE);
-                            cf.showEmptyScreen(mBinding.infoLayout, 916);
+                            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_CONVERSATION);
                         }
 
                     } else {

@@ -21,6 +21,7 @@ import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.models.SearchFriends;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 public class FriendsActivity extends BaseActivity {
@@ -211,7 +212,7 @@ public class FriendsActivity extends BaseActivity {
         } else {
             // Offline, the list is hidden and the refresh spinner is stopped. No request is sent.
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeFriends.setRefreshing(false);
             cancelNextPage(type, mTabSelections);
         }
@@ -234,7 +235,7 @@ public class FriendsActivity extends BaseActivity {
         // keeps its previous contents while the list is hidden.
         if (mFriendsList == null || mFriendsList.size() == 0) {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, isRequest ? 904 : 905);
+            cf.showEmptyScreen(mBinding.infoLayout, isRequest ? Constants.EMPTY_REQUEST : Constants.EMPTY_FRIENDS);
             return;
 
         }

@@ -52,6 +52,7 @@ import za.org.pelvolor.models.Polls;
 import za.org.pelvolor.models.VotePoll;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Group screen with a header, Feed and Members tabs sharing one list view, and role-dependent
@@ -365,7 +366,7 @@ public class GroupDetailsActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -409,7 +410,7 @@ public class GroupDetailsActivity extends BaseActivity {
     private void prepareFeeds() {
         if (mNewsFeedList != null && mNewsFeedList.size() == 0) {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 901);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_POST);
         } else {
             mBinding.rvFeed.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
@@ -1316,7 +1317,7 @@ public class GroupDetailsActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 

@@ -24,6 +24,7 @@ import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.models.SearchFriends;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 /**
@@ -189,7 +190,7 @@ public class MemberInviteActivity extends BaseActivity {
             });
         } else {
             mBinding.rvMembers.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -215,7 +216,7 @@ public class MemberInviteActivity extends BaseActivity {
         // An absent result and an empty result both show the empty screen instead of the list.
         if(mFriendsList == null || mFriendsList.size() == 0) {
             mBinding.rvMembers.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 905);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_FRIENDS);
         } else {
             mBinding.rvMembers.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import za.org.pelvolor.models.MyProducts;
 import za.org.pelvolor.models.MyProductsResponse;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 /**
@@ -182,7 +183,7 @@ public class MyProductsActivity extends BaseActivity {
             // When offline, the info layout is shown and the swipe spinner is stopped, so it does
             // not keep spinning.
             mBinding.rvProducts.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeProducts.setRefreshing(false);
         }
     }
@@ -219,7 +220,7 @@ public class MyProductsActivity extends BaseActivity {
     private void prepareProducts() {
         if (mProductsList == null || mProductsList.size() == 0) {
             mBinding.rvProducts.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, isProducts ? 909 : 911);
+            cf.showEmptyScreen(mBinding.infoLayout, isProducts ? Constants.EMPTY_PRODUCTS : Constants.EMPTY_MY_ADS);
         } else {
             mBinding.rvProducts.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);

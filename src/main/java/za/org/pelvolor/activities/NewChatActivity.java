@@ -23,6 +23,7 @@ import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.models.SearchFriends;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 /**
@@ -228,7 +229,7 @@ public class NewChatActivity extends BaseActivity {
                 undoLoadMore();
             }
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -243,7 +244,7 @@ public class NewChatActivity extends BaseActivity {
         // hidden list.
         if (mFriendsList == null || mFriendsList.size() == 0) {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 905);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_FRIENDS);
 
             if (mFriendsAdapter != null) {
                 mFriendsAdapter.setType(26);

@@ -21,6 +21,7 @@ import za.org.pelvolor.models.Model_Notification.NotificationDetails;
 import za.org.pelvolor.models.Model_Notification.NotifyListItem;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 public class NotificationActivity extends BaseActivity {
@@ -117,7 +118,7 @@ public class NotificationActivity extends BaseActivity {
                     });
         } else {
             mBinding.rvNotification.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeNotification.setRefreshing(false);
             cancelPageLoad(type);
         }
@@ -144,7 +145,7 @@ public class NotificationActivity extends BaseActivity {
     private void prepareNotifications() {
         if (mNotificationList == null || mNotificationList.size() == 0) {
             mBinding.rvNotification.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 914);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_NOTIFICATION);
         } else {
             mBinding.rvNotification.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);

@@ -57,6 +57,7 @@ import za.org.pelvolor.models.User;
 import za.org.pelvolor.models.VotePoll;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Screen for one user's profile with Feed, Friends and About tabs. All three tabs share the single
@@ -371,7 +372,7 @@ public class ProfileActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             if (type == 3) {
                 isLoading = false;
                 currentPage--;
@@ -410,7 +411,7 @@ public class ProfileActivity extends BaseActivity {
     private void prepareFeeds() {
         if (mNewsFeedList != null && mNewsFeedList.size() == 0) {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 901);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_POST);
             return;
         }
         mBinding.rvFeed.setVisibility(View.VISIBLE);
@@ -1416,7 +1417,7 @@ public class ProfileActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -1565,7 +1566,7 @@ public class ProfileActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             if (type == 3) {
                 isLoading = false;
                 currentPage--;
@@ -1578,7 +1579,7 @@ public class ProfileActivity extends BaseActivity {
         // Also reached after the last row is removed, which switches to the empty screen.
         if (mFriendsList == null || mFriendsList.size() == 0) {
             mBinding.rvFeed.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 905);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_FRIENDS);
             return;
         }
         mBinding.rvFeed.setVisibility(View.VISIBLE);

@@ -24,6 +24,7 @@ import za.org.pelvolor.models.Group;
 import za.org.pelvolor.models.Groups;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 public class SearchGroupsActivity extends BaseActivity {
@@ -185,7 +186,7 @@ public class SearchGroupsActivity extends BaseActivity {
         } else {
             cancelLoadMore(type);
             mBinding.rvGroups.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -220,7 +221,7 @@ public class SearchGroupsActivity extends BaseActivity {
     private void prepareGroups() {
         if (mGroupsList == null || mGroupsList.size() == 0) {
             mBinding.rvGroups.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 907);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_RESULTS);
 
             // The existing adapter still gets the current list, so rows from an earlier search
             // disappear.

@@ -25,6 +25,7 @@ import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.models.SearchFriends;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 public class SearchProfileActivity extends BaseActivity {
@@ -188,7 +189,7 @@ public class SearchProfileActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             if (param == 3) {
                 isLoading = false;
                 mFriendsAdapter.removeLoader();
@@ -216,7 +217,7 @@ public class SearchProfileActivity extends BaseActivity {
         // existing adapter, so rows from the previous query are cleared.
         if (mFriendsList == null || mFriendsList.size() == 0) {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 907);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_RESULTS);
             if (mFriendsAdapter != null) {
                 mFriendsAdapter.setList(mFriendsList);
                 mFriendsAdapter.notifyDataSetChanged();
@@ -374,7 +375,7 @@ public class SearchProfileActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -423,7 +424,7 @@ public class SearchProfileActivity extends BaseActivity {
                     });
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 

@@ -22,6 +22,7 @@ import za.org.pelvolor.models.CategoryResponse;
 import za.org.pelvolor.models.SubCategory;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Category picker that shows two levels in one RecyclerView: a 4-column grid of categories, then a
@@ -187,7 +188,7 @@ public class SelectCategoryActivity extends BaseActivity {
         // An empty list hides the grid and shows the empty-state layout instead.
         if (mCategoryList != null && mCategoryList.size() == 0) {
             mBinding.rvCategory.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 912);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_CATEGORY);
         } else {
             mBinding.rvCategory.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);

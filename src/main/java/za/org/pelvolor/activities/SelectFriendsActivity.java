@@ -23,6 +23,7 @@ import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.models.SearchFriends;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 public class SelectFriendsActivity extends BaseActivity {
@@ -190,7 +191,7 @@ public class SelectFriendsActivity extends BaseActivity {
             });
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -253,7 +254,7 @@ public class SelectFriendsActivity extends BaseActivity {
 
                         if (ifEmpty) {
                             mBinding.rvFriends.setVisibility(View.GONE);
-                            cf.showEmptyScreen(mBinding.infoLayout, 907);
+                            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_RESULTS);
                         } else {
                             mBinding.rvFriends.setVisibility(View.VISIBLE);
                             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
@@ -298,7 +299,7 @@ public class SelectFriendsActivity extends BaseActivity {
             }
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 905);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_FRIENDS);
         }
     }
 

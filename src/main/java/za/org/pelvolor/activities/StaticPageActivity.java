@@ -22,6 +22,7 @@ import za.org.pelvolor.databinding.ActivityStaticPageBinding;
 import za.org.pelvolor.models.PageResponse;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Shows one page fetched from the server by id, rendered as HTML in a WebView.
@@ -176,7 +177,7 @@ public class StaticPageActivity extends BaseActivity {
             mBinding.webView.setVisibility(View.GONE);
             // Offline, the WebView is hidden and cf fills the info layout instead. No request is
             // sent.
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 

@@ -31,6 +31,7 @@ import za.org.pelvolor.models.EventDetail;
 import za.org.pelvolor.models.Events;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 /**
@@ -166,7 +167,7 @@ public class EventFragment extends BaseFragment {
         // non-null empty list.
         if (mEventList != null && mEventList.size() == 0) {
             mBinding.rvEvent.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 908);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_EVENTS);
         } else {
             mBinding.rvEvent.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
@@ -389,7 +390,7 @@ public class EventFragment extends BaseFragment {
             // Offline: shows empty screen 900 and stops the refresh spinner. No request is made
             // and no progress dialog opens.
             mBinding.rvEvent.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeEvent.setRefreshing(false);
             mEventsCall = null;
             if (type == 3)

@@ -64,6 +64,7 @@ import za.org.pelvolor.models.Polls;
 import za.org.pelvolor.models.VotePoll;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 /* This fragment shows the news feeds... */
@@ -213,7 +214,7 @@ public class FeedFragment extends BaseFragment {
             // refresh spinner is stopped here because no callback will run closeLoader.
             mBinding.rvFeed.setVisibility(View.GONE);
             mBinding.fabChat.hide();
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeFeed.setRefreshing(false);
             if (type == 3) {
                 cancelLoadMore();
@@ -274,7 +275,7 @@ public class FeedFragment extends BaseFragment {
         if (mNewsFeedList != null && mNewsFeedList.size() == 0) {
             mBinding.rvFeed.setVisibility(View.GONE);
             mBinding.fabChat.show();
-            cf.showEmptyScreen(mBinding.infoLayout, 901);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_POST);
             return;
         } else {
             mBinding.rvFeed.setVisibility(View.VISIBLE);

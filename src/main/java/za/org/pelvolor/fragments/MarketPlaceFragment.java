@@ -39,6 +39,7 @@ import za.org.pelvolor.models.Products;
 import za.org.pelvolor.models.ProductsResponse;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Marketplace screen: a category strip, an auto-scrolling ad pager and a paged two-column product
@@ -211,7 +212,7 @@ public class MarketPlaceFragment extends BaseFragment {
         } else {
             mProductsCall = null;
             mBinding.nestedScrollView.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoMainLayout, 900);
+            cf.showEmptyScreen(mBinding.infoMainLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeProducts.setRefreshing(false);
             cancelLoadMore(type);
         }
@@ -385,7 +386,7 @@ public class MarketPlaceFragment extends BaseFragment {
         // The empty screen appears only for a list that is present but has no items.
         if (mProductList != null && mProductList.size() == 0) {
             mBinding.rvProducts.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 909);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_PRODUCTS);
             mBinding.tvProductsCount.setVisibility(View.GONE);
         } else {
             mBinding.rvProducts.setVisibility(View.VISIBLE);

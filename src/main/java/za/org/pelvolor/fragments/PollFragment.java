@@ -33,6 +33,7 @@ import za.org.pelvolor.models.Polls;
 import za.org.pelvolor.models.VotePoll;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 /**
@@ -176,7 +177,7 @@ public class PollFragment extends BaseFragment {
         else{
             mBinding.rvPoll.setVisibility(View.GONE);
             mBinding.fabChat.hide();
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipePoll.setRefreshing(false);
             if(type == 3) cancelPageLoad();
         }
@@ -212,7 +213,7 @@ public class PollFragment extends BaseFragment {
         // An empty result shows empty screen 902 in place of the list.
         if(mPollList != null && mPollList.size() == 0){
             mBinding.rvPoll.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 902);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_POLL);
         }
         else{
             mBinding.rvPoll.setVisibility(View.VISIBLE);

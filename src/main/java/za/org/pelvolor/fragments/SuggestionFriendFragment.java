@@ -28,6 +28,7 @@ import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.models.SearchFriends;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.PaginationScrollListener;
 
 /**
@@ -138,7 +139,7 @@ public class SuggestionFriendFragment extends BaseFragment {
             if (type != 2)
                 closeLoader(type);
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -250,7 +251,7 @@ public class SuggestionFriendFragment extends BaseFragment {
             }
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 915);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_SUGGESTION);
             // An existing adapter still receives the empty list, so old rows do not stay on
             // screen.
             if (mFriendsAdapter != null) {
@@ -300,7 +301,7 @@ public class SuggestionFriendFragment extends BaseFragment {
             });
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 
@@ -341,7 +342,7 @@ public class SuggestionFriendFragment extends BaseFragment {
             });
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
-            cf.showEmptyScreen(mBinding.infoLayout, 900);
+            cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
         }
     }
 

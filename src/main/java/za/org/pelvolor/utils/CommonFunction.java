@@ -581,7 +581,7 @@ public class CommonFunction {
     public void showEmptyScreen(LayoutInfoBinding mInfoBinding, int apiType) {
         mInfoBinding.getRoot().setVisibility(View.VISIBLE);
         // 907 shows only the plain empty text and skips the image/text pair.
-        if(apiType == 907){
+        if(apiType == Constants.EMPTY_RESULTS){
             mInfoBinding.infoLayout.setVisibility(View.GONE);
             mInfoBinding.tvEmptyInfo.setVisibility(View.VISIBLE);
             return;
@@ -590,67 +590,67 @@ public class CommonFunction {
             mInfoBinding.tvEmptyInfo.setVisibility(View.GONE);
         }
         switch (apiType) {
-            case 900:
+            case Constants.EMPTY_INTERNET:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.no_internet);
                 mInfoBinding.tvInfo.setText(con.getString(R.string.no_internet));
                 break;
-            case 901:
+            case Constants.EMPTY_POST:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_post);
                 mInfoBinding.tvInfo.setText("No Post Yet");
                 break;
-            case 902:
+            case Constants.EMPTY_POLL:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_poll);
                 mInfoBinding.tvInfo.setText("No Poll Available");
                 break;
-            case 903:
+            case Constants.EMPTY_LIKE:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.ic_like);
                 mInfoBinding.tvInfo.setText(con.getString(R.string.no_like));
                 break;
-            case 904:
+            case Constants.EMPTY_REQUEST:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_friend_request);
                 mInfoBinding.tvInfo.setText("No Request Found");
                 break;
-            case 905:
+            case Constants.EMPTY_FRIENDS:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_friends);
                 mInfoBinding.tvInfo.setText("No Friends Available");
                 break;
-            case 906:
+            case Constants.EMPTY_GROUPS:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.no_internet);
                 mInfoBinding.tvInfo.setText("No Groups Found");
                 break;
-            case 908:
+            case Constants.EMPTY_EVENTS:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_events);
                 mInfoBinding.tvInfo.setText("No Events");
                 break;
-            case 909:
+            case Constants.EMPTY_PRODUCTS:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_products);
                 mInfoBinding.tvInfo.setText("No Products Found");
                 break;
-            case 910:
+            case Constants.EMPTY_MY_SUBSCRIPTION:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_subscription);
                 mInfoBinding.tvInfo.setText("No Subscription Found");
                 break;
-            case 911:
+            case Constants.EMPTY_MY_ADS:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_ads);
                 mInfoBinding.tvInfo.setText("No Advertisement Found");
                 break;
-            case 912:
+            case Constants.EMPTY_CATEGORY:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_subscription);
                 mInfoBinding.tvInfo.setText("No Categories Found");
                 break;
-            case 913:
+            case Constants.EMPTY_COMMENTS:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_subscription);
                 mInfoBinding.tvInfo.setText("No Comments");
                 break;
-            case 914:
+            case Constants.EMPTY_NOTIFICATION:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_subscription);
                 mInfoBinding.tvInfo.setText("No Notifications");
                 break;
-            case 915:
+            case Constants.EMPTY_SUGGESTION:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_friends);
                 mInfoBinding.tvInfo.setText("No Friend Suggestion Found");
                 break;
-            case 916:
+            case Constants.EMPTY_CONVERSATION:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.empty_friends);
                 mInfoBinding.tvInfo.setText("No Conversation Found");
                 break;
