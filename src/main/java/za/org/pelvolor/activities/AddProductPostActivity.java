@@ -47,6 +47,7 @@ import za.org.pelvolor.models.ProductDetail;
 import za.org.pelvolor.models.ProductSaveResponse;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * @desc Add product or update Product details along with advertisement
@@ -227,7 +228,7 @@ public class AddProductPostActivity extends BaseActivity implements View.OnClick
                 // The stored global path prefix is joined to the server's relative path to form
                 // the full image location.
                 selectMedia.setPath(mGlobalValues.getString("prodcuts_path") + media.get(i).getPath());
-                selectMedia.setType(10);
+                selectMedia.setType(Constants.TYPE_IMAGE);
                 selectMedia.setSelect(true);
             }
             list.add(selectMedia);
@@ -405,7 +406,7 @@ public class AddProductPostActivity extends BaseActivity implements View.OnClick
                 for (int i = 0; i < list.size(); i++) {
                     SelectMedia media = new SelectMedia();
                     media.setPath(list.get(i).getPath());
-                    media.setType(10);
+                    media.setType(Constants.TYPE_IMAGE);
                     media.setSelect(true);
                     media.setNetwork(false);
                     mMediaList.add(media);
@@ -582,7 +583,7 @@ public class AddProductPostActivity extends BaseActivity implements View.OnClick
     private void prepareMediaCount() {
         uploadImageCount = 0;
         for (int i = 0; i < mMediaList.size(); i++) {
-            if (mMediaList.get(i).getType() == 10)
+            if (mMediaList.get(i).getType() == Constants.TYPE_IMAGE)
                 uploadImageCount++;
         }
     }
@@ -607,7 +608,7 @@ public class AddProductPostActivity extends BaseActivity implements View.OnClick
             SelectMedia data = mMediaList.get(i);
             // Only images picked on this device are sent as files. Server images are already
             // stored and are listed by id instead.
-            if (data.getType() == 10 && !data.isNetwork()) { //select multiple images
+            if (data.getType() == Constants.TYPE_IMAGE && !data.isNetwork()) { //select multiple images
                 File imgMedia = new File(data.getPath());
                 RequestBody reqMedia = RequestBody.create(MediaType.parse("image/*"), imgMedia);
                 // Part names use the running count, not the list position, so uploaded files are

@@ -48,6 +48,7 @@ import za.org.pelvolor.models.News;
 import za.org.pelvolor.models.NewsFeed;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Activity for one news feed post: header, likes, media pager and a paged comment list. The
@@ -649,10 +650,10 @@ public class CommentsActivity extends BaseActivity {
             selectMedia.setNetwork(true);
             if (list.get(i).getFileType().equals("image")) {
                 selectMedia.setPath(mGlobalValues.getString("news_path") + list.get(i).getPath());
-                selectMedia.setType(10);
+                selectMedia.setType(Constants.TYPE_IMAGE);
             } else {
                 selectMedia.setPath(list.get(i).getPath());
-                selectMedia.setType(11);
+                selectMedia.setType(Constants.TYPE_VIDEO);
             }
             mediaList.add(selectMedia);
         }

@@ -30,6 +30,7 @@ import za.org.pelvolor.models.EventResponse;
 import za.org.pelvolor.models.Media;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Details of the event in the "eventId" extra, with its paged comments. The creator can edit and
@@ -211,10 +212,10 @@ public class EventsActivity extends BaseActivity {
             selectMedia.setNetwork(true);
             if (media.getFileType().equals("image")) {
                 selectMedia.setPath(mGlobalValues.getEventImagePath() + media.getPath());
-                selectMedia.setType(10);
+                selectMedia.setType(Constants.TYPE_IMAGE);
             } else {
                 selectMedia.setPath(media.getPath());
-                selectMedia.setType(11);
+                selectMedia.setType(Constants.TYPE_VIDEO);
             }
             mediaList.add(selectMedia);
         }

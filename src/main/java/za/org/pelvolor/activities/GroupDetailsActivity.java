@@ -569,10 +569,10 @@ public class GroupDetailsActivity extends BaseActivity {
             newsMedia.setSelect(false);
             if (mediaMedia.get(x).getFileType().equals("image")) {
                 newsMedia.setPath(mGlobalValues.getString("news_path") + mediaMedia.get(x).getPath());
-                newsMedia.setType(10);
+                newsMedia.setType(Constants.TYPE_IMAGE);
             } else {
                 newsMedia.setPath(mediaMedia.get(x).getPath());
-                newsMedia.setType(11);
+                newsMedia.setType(Constants.TYPE_VIDEO);
             }
             mMedia.add(newsMedia);
         }

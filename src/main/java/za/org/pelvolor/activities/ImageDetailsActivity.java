@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import za.org.pelvolor.dataModel.SelectMedia;
 import za.org.pelvolor.models.ChatDetails;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Full-screen view of one chat image ("imagefromprevisi"), shown through the media screen.
@@ -17,7 +18,7 @@ public class ImageDetailsActivity extends MediaActivity {
         ChatDetails chatDetails = (ChatDetails) getIntent().getSerializableExtra("imagefromprevisi");
         SelectMedia selectMedia = new SelectMedia();
         selectMedia.setNetwork(true);
-        selectMedia.setType(10);
+        selectMedia.setType(Constants.TYPE_IMAGE);
         selectMedia.setPath(chatDetails.getImage());
         ArrayList<SelectMedia> mediaList = new ArrayList<>();
         mediaList.add(selectMedia);

@@ -102,7 +102,7 @@ public class MediaActivity extends BaseActivity {
             mBinding.vpMedia.setCurrentItem(selectPosition);
             // Visibility is set here for the first page and again in onPageSelected, so the button
             // always matches the visible item.
-            if(mSelectMedia.getType() == 10)
+            if(mSelectMedia.getType() == Constants.TYPE_IMAGE)
                 mBinding.ibDownload.setVisibility(View.VISIBLE);
             else
                 mBinding.ibDownload.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class MediaActivity extends BaseActivity {
                     // mSelectMedia follows the visible page, and the download handler reads it
                     // from here.
                     mSelectMedia = mMediaList.get(i);
-                    if(mSelectMedia.getType() == 10)
+                    if(mSelectMedia.getType() == Constants.TYPE_IMAGE)
                         mBinding.ibDownload.setVisibility(View.VISIBLE);
                     else
                         mBinding.ibDownload.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class MediaActivity extends BaseActivity {
 
     public void onImageDownloadClick(View view) {
         // Only a type 10 item with a non-empty path starts a download. Other clicks are ignored.
-        if(mSelectMedia != null && mSelectMedia.getType() == 10 && !mSelectMedia.getPath().isEmpty()) {
+        if(mSelectMedia != null && mSelectMedia.getType() == Constants.TYPE_IMAGE && !mSelectMedia.getPath().isEmpty()) {
             checkDownloadPermission();
         }
     }

@@ -60,6 +60,7 @@ import za.org.pelvolor.models.EventInfo;
 import za.org.pelvolor.models.Media;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 public class NewEventActivity extends BaseActivity implements View.OnClickListener {
 
@@ -231,11 +232,11 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
                 // Image paths from the server are relative and need the cached "event_path"
                 // prefix. Video paths are stored as full links and are used as they are.
                 media.setPath(mGlobalValues.getString("event_path")+galleryMediaArrayList.get(i).getPath());
-                media.setType(10);
+                media.setType(Constants.TYPE_IMAGE);
                 media.setSelect(true);
             } else {
                 media.setPath(galleryMediaArrayList.get(i).getPath());
-                media.setType(11);
+                media.setType(Constants.TYPE_VIDEO);
                 media.setSelect(true);
             }
             selectedList.add(media);
@@ -426,7 +427,7 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
         }
         SelectMedia media = new SelectMedia();
         media.setPath(path);
-        media.setType(11);
+        media.setType(Constants.TYPE_VIDEO);
         media.setSelect(true);
         media.setNetwork(false);
         mMediaList.add(media);
@@ -465,7 +466,7 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
             for (int i = 0; i < list.size(); i++) {
                 SelectMedia media = new SelectMedia();
                 media.setPath(list.get(i).getPath());
-                media.setType(10);
+                media.setType(Constants.TYPE_IMAGE);
                 media.setSelect(true);
                 media.setNetwork(false);
                 mMediaList.add(media);
@@ -611,9 +612,9 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
         uploadVideoCount = 0;
 
         for (int i = 0; i < mMediaList.size(); i++) {
-            if (mMediaList.get(i).getType() == 10) {
+            if (mMediaList.get(i).getType() == Constants.TYPE_IMAGE) {
                 uploadImageCount++;
-            } else if (mMediaList.get(i).getType() == 11) {
+            } else if (mMediaList.get(i).getType() == Constants.TYPE_VIDEO) {
                 uploadVideoCount++;
             }
         }
@@ -657,14 +658,14 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
 
             // Only media picked on this device is uploaded. Server-side media is already stored
             // and is left out.
-            if (media.getType() == 10 && !media.isNetwork()) {
+            if (media.getType() == Constants.TYPE_IMAGE && !media.isNetwork()) {
                 File imageFile = new File(media.getPath());
                 RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
                 // Image parts are indexed in upload order: userfile[0], userfile[1], and so on.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("userfile[" + imageCount + "]", imageFile.getName(), reqFile);
                 uploadImageFiles[imageCount] = body;
                 imageCount++;
-            } else if (media.getType() == 11 && !media.isNetwork()) {
+            } else if (media.getType() == Constants.TYPE_VIDEO && !media.isNetwork()) {
                 // A video is sent as its link text, not as a file.
                 RequestBody body = cf.convertReqBody(media.getPath());
                 uploadVideoFiles[videoCount] = body;
@@ -731,8 +732,8 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
         // position is captured when the dialog opens and is reused once the server replies.
         final SelectMedia media = mMediaList.get(position);
         final CustomDialog dialog = new CustomDialog();
-        dialog.sTitle = "Delete " + (media.getType() == 10 ? "Image" : "Video");
-        dialog.sContent = "Are you sure you want remove this " + (media.getType() == 10 ? "Image" : "Video");
+        dialog.sTitle = "Delete " + (media.getType() == Constants.TYPE_IMAGE ? "Image" : "Video");
+        dialog.sContent = "Are you sure you want remove this " + (media.getType() == Constants.TYPE_IMAGE ? "Image" : "Video");
         dialog.sYes = "YES";
         dialog.sNo = "NO";
         dialog.show(getSupportFragmentManager(), dialog.getTag());

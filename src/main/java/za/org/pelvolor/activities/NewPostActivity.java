@@ -54,6 +54,7 @@ import za.org.pelvolor.models.Media;
 import za.org.pelvolor.models.NewsFeed;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.YouTubeHelper;
 
 /**
@@ -177,11 +178,11 @@ public class NewPostActivity extends BaseActivity {
                 // Image paths are relative and get the "news_path" prefix. Video paths are used as
                 // stored.
                 media.setPath(mGlobalValues.getString("news_path") + mNetMediaList.get(i).getPath());
-                media.setType(10);
+                media.setType(Constants.TYPE_IMAGE);
                 media.setSelect(true);
             } else {
                 media.setPath(mNetMediaList.get(i).getPath());
-                media.setType(11);
+                media.setType(Constants.TYPE_VIDEO);
                 media.setSelect(true);
             }
             mTempMediaList.add(media);
@@ -460,7 +461,7 @@ public class NewPostActivity extends BaseActivity {
 
         SelectMedia media = new SelectMedia();
         media.setPath(sPath);
-        media.setType(11);
+        media.setType(Constants.TYPE_VIDEO);
         media.setSelect(true);
         media.setNetwork(false);
         mMediaList.add(media);
@@ -498,7 +499,7 @@ public class NewPostActivity extends BaseActivity {
             for (int index=0;index<list.size();index++) {
                 SelectMedia media = new SelectMedia();
                 media.setPath(list.get(index).getPath());
-                media.setType(10);
+                media.setType(Constants.TYPE_IMAGE);
                 media.setSelect(true);
                 media.setNetwork(false);
                 mMediaList.add(media);
@@ -518,10 +519,10 @@ public class NewPostActivity extends BaseActivity {
         uploadVideoCount = 0;
 
         for (int pos = 0; pos < mMediaList.size(); pos++) {
-            if (mMediaList.get(pos).getType() == 10 &&
+            if (mMediaList.get(pos).getType() == Constants.TYPE_IMAGE &&
                     !mMediaList.get(pos).isNetwork())
                 uploadImageCount++;
-            else if (mMediaList.get(pos).getType() == 11 &&
+            else if (mMediaList.get(pos).getType() == Constants.TYPE_VIDEO &&
                     !mMediaList.get(pos).isNetwork())
                 uploadVideoCount++;
         }
@@ -548,13 +549,13 @@ public class NewPostActivity extends BaseActivity {
 
                 SelectMedia media = mMediaList.get(pos);
 
-                if (media.getType() == 10 && !media.isNetwork()) {
+                if (media.getType() == Constants.TYPE_IMAGE && !media.isNetwork()) {
                     File file = new File(media.getPath());
                     RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file);
                     // Images go as files named userfile[0], userfile[1] and so on, in list order.
                     uploadImages[sp] = MultipartBody.Part.createFormData("userfile[" + sp + "]", file.getName(), imageBody);
                     sp++;
-                } else if (media.getType() == 11 && !media.isNetwork()) {
+                } else if (media.getType() == Constants.TYPE_VIDEO && !media.isNetwork()) {
                     // Video links are sent as plain text bodies, not as files.
                     mFiles[ca] = cf.convertReqBody(media.getPath());
                     ca++;
@@ -617,8 +618,8 @@ public class NewPostActivity extends BaseActivity {
         SelectMedia media = mMediaList.get(pos);
 
         CustomDialog dialog = new CustomDialog();
-        dialog.sTitle = "Delete " + (media.getType() == 10 ? "Image" : "Video");
-        dialog.sContent = "Are you sure you want remove this " + (media.getType() == 10 ? "Image" : "Video");
+        dialog.sTitle = "Delete " + (media.getType() == Constants.TYPE_IMAGE ? "Image" : "Video");
+        dialog.sContent = "Are you sure you want remove this " + (media.getType() == Constants.TYPE_IMAGE ? "Image" : "Video");
         dialog.sYes = "YES";
         dialog.sNo = "NO";
         dialog.show(getSupportFragmentManager(), dialog.getTag());

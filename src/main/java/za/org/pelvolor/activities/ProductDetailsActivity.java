@@ -35,6 +35,7 @@ import za.org.pelvolor.models.ProductDetail;
 import za.org.pelvolor.models.ProductDetailResponse;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Shows one product. The owner gets no messaging or report controls, and other users can report
@@ -184,7 +185,7 @@ public class ProductDetailsActivity extends BaseActivity {
             selectMedia.setSelect(false);
             if (mProductDetail.getMedia().get(i).getFileType().equals("image")) {
                 selectMedia.setPath(mGlobalValues.getString("prodcuts_path") + mProductDetail.getMedia().get(i).getPath());
-                selectMedia.setType(10);
+                selectMedia.setType(Constants.TYPE_IMAGE);
             }
             imageList.add(selectMedia);
         }
@@ -237,10 +238,10 @@ public class ProductDetailsActivity extends BaseActivity {
             selectMedia.setMediaId(list.get(i).getImageId());
             if (list.get(i).getFileType().equals("image")) {
                 selectMedia.setPath(mGlobalValues.getProductsImagePath() + list.get(i).getPath());
-                selectMedia.setType(10);
+                selectMedia.setType(Constants.TYPE_IMAGE);
             } else {
                 selectMedia.setPath(list.get(i).getPath());
-                selectMedia.setType(11);
+                selectMedia.setType(Constants.TYPE_VIDEO);
             }
             selectList.add(selectMedia);
         }

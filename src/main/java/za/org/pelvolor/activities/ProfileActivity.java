@@ -573,10 +573,10 @@ public class ProfileActivity extends BaseActivity {
             item.setSelect(false);
             if (lstMedia.get(i).getFileType().equals("image")) {
                 item.setPath(mGlobalValues.getString("news_path") + lstMedia.get(i).getPath());
-                item.setType(10);
+                item.setType(Constants.TYPE_IMAGE);
             } else {
                 item.setPath(lstMedia.get(i).getPath());
-                item.setType(11);
+                item.setType(Constants.TYPE_VIDEO);
             }
             mediaList.add(item);
         }

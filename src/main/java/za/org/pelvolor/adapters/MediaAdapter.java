@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import za.org.pelvolor.R;
 import za.org.pelvolor.dataModel.SelectMedia;
 import za.org.pelvolor.databinding.ListMediaBinding;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Uses the same slot layout as the market adapter, but items carry a numeric type and every path
@@ -54,7 +55,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         if (media.isSelect()) {
             mBinding.fabRemove.setVisibility(View.VISIBLE);
             // type 10 is shown as an image, type 11 as a video
-            if (media.getType() == 10) {
+            if (media.getType() == Constants.TYPE_IMAGE) {
                 mBinding.ivPicImage.setVisibility(View.VISIBLE);
                 mBinding.ivPlaceholder.setVisibility(View.GONE);
                 // The path goes to Glide unchanged, with no base path put in front.
@@ -62,7 +63,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
                         .load(media.getPath())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(mBinding.ivPicImage);
-            } else if (media.getType() == 11) {
+            } else if (media.getType() == Constants.TYPE_VIDEO) {
                 mBinding.ivPicImage.setVisibility(View.GONE);
                 mBinding.ivPlaceholder.setVisibility(View.VISIBLE);
                 mBinding.ivPlaceholder.setImageResource(R.drawable.ic_youtube);

@@ -429,10 +429,10 @@ public class FeedFragment extends BaseFragment {
             // path as given and type 11.
             if (list.get(i).getFileType().equals("image")) {
                 data.setPath(mGlobalValues.getNewsImagePath() + list.get(i).getPath());
-                data.setType(10);
+                data.setType(Constants.TYPE_IMAGE);
             } else {
                 data.setPath(list.get(i).getPath());
-                data.setType(11);
+                data.setType(Constants.TYPE_VIDEO);
             }
             dataList.add(data);
         }

@@ -21,6 +21,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.YouTubeP
 import za.org.pelvolor.R;
 import za.org.pelvolor.dataModel.SelectMedia;
 import za.org.pelvolor.databinding.ListSlideCopyBinding;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.YouTubeHelper;
 
 /**
@@ -83,7 +84,7 @@ public class MediaFragment extends Fragment {
      * load slide details (10: image, 11: video)
      * */
     private void loadDetails(){
-        if(mSelectMedia.getType() == 10){
+        if(mSelectMedia.getType() == Constants.TYPE_IMAGE){
             mBinding.imageView.setVisibility(View.VISIBLE);
             mBinding.videoView.setVisibility(View.GONE);
 
@@ -100,7 +101,7 @@ public class MediaFragment extends Fragment {
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(mBinding.imageView);
         }
-        else if(mSelectMedia.getType() == 11){
+        else if(mSelectMedia.getType() == Constants.TYPE_VIDEO){
             mBinding.videoView.setVisibility(View.VISIBLE);
             mBinding.imageView.setVisibility(View.GONE);
 
@@ -170,7 +171,7 @@ public class MediaFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Only video slides react. Image slides and calls made before the view is created
         // (mSelectMedia still null) are ignored.
-        if(mSelectMedia != null && mSelectMedia.getType() == 11) {
+        if(mSelectMedia != null && mSelectMedia.getType() == Constants.TYPE_VIDEO) {
 
             // The hint can arrive before the fragment is resumed. Nothing starts until both
             // conditions hold.
@@ -198,7 +199,7 @@ public class MediaFragment extends Fragment {
     private void resumeVideo(){
         // Does nothing until the player is ready. In that case onReady starts playback at the
         // restored videoSec instead.
-        if(mSelectMedia != null && mSelectMedia.getType() == 11){
+        if(mSelectMedia != null && mSelectMedia.getType() == Constants.TYPE_VIDEO){
             if(mYouTubePlayer != null){
                 mYouTubePlayer.seekTo(videoSec);
             }
@@ -210,7 +211,7 @@ public class MediaFragment extends Fragment {
      * */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        if(mSelectMedia != null && mSelectMedia.getType() == 11) {
+        if(mSelectMedia != null && mSelectMedia.getType() == Constants.TYPE_VIDEO) {
             // The position is stored only for video slides.
             outState.putInt("videoSec", videoSec);
             super.onSaveInstanceState(outState);
