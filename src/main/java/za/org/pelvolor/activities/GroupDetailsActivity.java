@@ -1129,7 +1129,7 @@ public class GroupDetailsActivity extends BaseActivity {
      * already be loaded.
      */
     private void checkMemberStatus() {
-        if (memberRole == 201) {
+        if (memberRole == Constants.ROLE_GROUP_ADMIN) {
             /* Group Admin member */
             mBinding.tvAddPost.setText(getString(R.string.add_group_post));
             mBinding.tvAddMember.setText(getString(R.string.add_member));
@@ -1138,7 +1138,7 @@ public class GroupDetailsActivity extends BaseActivity {
             mBinding.groupOptionLayout.setVisibility(View.VISIBLE);
             mBinding.groupDetailsLayout.setVisibility(View.VISIBLE);
             mBinding.tvWaitingMember.setVisibility(View.GONE);
-        } else if (memberRole == 202) {
+        } else if (memberRole == Constants.ROLE_GROUP_MEMBER) {
             /* Normal member */
             mBinding.tvAddPost.setText(getString(R.string.add_group_post));
             mBinding.tvAddMember.setText(getString(R.string.leave_group));
@@ -1147,7 +1147,7 @@ public class GroupDetailsActivity extends BaseActivity {
             mBinding.groupOptionLayout.setVisibility(View.VISIBLE);
             mBinding.groupDetailsLayout.setVisibility(View.VISIBLE);
             mBinding.tvWaitingMember.setVisibility(View.GONE);
-        } else if (memberRole == 203) {
+        } else if (memberRole == Constants.ROLE_GROUP_NON_MEMBER) {
             /* Not Member */
             switch (mGroupDetails.getGroupMemStatus()) {
                 // Statuses "0", "4" and "5" offer Join. The join button is shown only for privacy
@@ -1367,12 +1367,12 @@ public class GroupDetailsActivity extends BaseActivity {
             // needs member and status "1". Anything else counts as not a member.
             if (mGroupDetails.getGroupMemIsAdmin().equals("1") && mGroupDetails.getGroupMember().equals("1") && mGroupDetails.getGroupMemStatus().equals("1")) {
                 /* Group Admin member */
-                memberRole = 201;
+                memberRole = Constants.ROLE_GROUP_ADMIN;
                 isMineGroupAdminStatus = true;
                 mBinding.toolbar.ibRight.setVisibility(View.VISIBLE);
             } else if (mGroupDetails.getGroupMember().equals("1") && mGroupDetails.getGroupMemStatus().equals("1")) {
                 /* Normal member */
-                memberRole = 202;
+                memberRole = Constants.ROLE_GROUP_MEMBER;
                 // A creator who is not an admin would get an empty options sheet, because the
                 // creator never sees the report entry and only admins get group actions. The more
                 // button is hidden for them.
@@ -1383,13 +1383,13 @@ public class GroupDetailsActivity extends BaseActivity {
                 }
             } else {
                 /* Not Member */
-                memberRole = 203;
+                memberRole = Constants.ROLE_GROUP_NON_MEMBER;
                 mBinding.toolbar.ibRight.setVisibility(View.GONE);
             }
             checkMemberStatus();
             // Only members start the feed load, and only on the first pass, so non-members never
             // request the feed or member pages.
-            if (firstTime && (memberRole == 201 || memberRole == 202))
+            if (firstTime && (memberRole == Constants.ROLE_GROUP_ADMIN || memberRole == Constants.ROLE_GROUP_MEMBER))
                 changeOptions(0);
         }
     }
