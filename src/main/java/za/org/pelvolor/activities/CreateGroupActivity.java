@@ -60,6 +60,7 @@ import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.models.Group;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Screen for creating a group, or for editing one when started with a "groupDetail" extra. Edit
@@ -454,7 +455,7 @@ public class CreateGroupActivity extends BaseActivity {
             checkValues();
 
             if (mFriendsAdapter == null) {
-                mFriendsAdapter = new FriendsSelectAdapter(this, mFriendsList, 28);
+                mFriendsAdapter = new FriendsSelectAdapter(this, mFriendsList, Constants.TYPE_GROUP_PARTICIPANTS);
                 mBinding.rvFriends.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 mBinding.rvFriends.setAdapter(mFriendsAdapter);
                 mFriendsAdapter.notifyDataSetChanged();

@@ -248,7 +248,7 @@ public class FriendsActivity extends BaseActivity {
         // current tab.
         if (mFriendsAdapter == null) {
 
-            mFriendsAdapter = new FriendsAdapter(this, mFriendsList, isRequest ? 25 : 26);
+            mFriendsAdapter = new FriendsAdapter(this, mFriendsList, isRequest ? Constants.TYPE_REQUEST : Constants.TYPE_FRIENDS);
             mBinding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
             mBinding.rvFriends.setAdapter(mFriendsAdapter);
             mFriendsAdapter.notifyDataSetChanged();
@@ -319,7 +319,7 @@ public class FriendsActivity extends BaseActivity {
             });
 
         } else {
-            mFriendsAdapter.setType(isRequest ? 25 : 26);
+            mFriendsAdapter.setType(isRequest ? Constants.TYPE_REQUEST : Constants.TYPE_FRIENDS);
             mFriendsAdapter.setList(mFriendsList);
             if (currentPage == 1)
                 mBinding.rvFriends.scrollToPosition(0);

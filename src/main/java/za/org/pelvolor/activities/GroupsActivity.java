@@ -166,7 +166,7 @@ public class GroupsActivity extends BaseActivity {
         mBinding.rvGroups.setVisibility(View.VISIBLE);
         mBinding.infoLayout.getRoot().setVisibility(View.GONE);
         if (mGroupAdapter == null) {
-            mGroupAdapter = new GroupAdapter(this, mGroupsList, 35);
+            mGroupAdapter = new GroupAdapter(this, mGroupsList, Constants.TYPE_GROUPS);
             mBinding.rvGroups.setLayoutManager(new LinearLayoutManager(this));
             mBinding.rvGroups.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             mBinding.rvGroups.setAdapter(mGroupAdapter);

@@ -97,7 +97,7 @@ public class MediaActivity extends BaseActivity {
             pagerAdapter = new SlideAdapter(getSupportFragmentManager(), this, mMediaList, selectPosition);
             // selectPosition must be a valid index into mMediaList, because get throws otherwise.
             mSelectMedia = mMediaList.get(selectPosition);
-            pagerAdapter.setType(32);
+            pagerAdapter.setType(Constants.TYPE_MEDIA);
             mBinding.vpMedia.setAdapter(pagerAdapter);
             mBinding.vpMedia.setCurrentItem(selectPosition);
             // Visibility is set here for the first page and again in onPageSelected, so the button

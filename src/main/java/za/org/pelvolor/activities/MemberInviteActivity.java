@@ -224,7 +224,7 @@ public class MemberInviteActivity extends BaseActivity {
             // non-empty result. Later results just swap the list, so decorations and scroll
             // listeners never stack.
             if(mFriendsAdapter == null) {
-                mFriendsAdapter = new FriendsSelectAdapter(this, mFriendsList, 34);
+                mFriendsAdapter = new FriendsSelectAdapter(this, mFriendsList, Constants.TYPE_GROUP_MEMBERS);
                 mBinding.rvMembers.setLayoutManager(new LinearLayoutManager(this));
                 mBinding.rvMembers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                 mBinding.rvMembers.setAdapter(mFriendsAdapter);

@@ -247,7 +247,7 @@ public class NewChatActivity extends BaseActivity {
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_FRIENDS);
 
             if (mFriendsAdapter != null) {
-                mFriendsAdapter.setType(26);
+                mFriendsAdapter.setType(Constants.TYPE_FRIENDS);
                 mFriendsAdapter.setList(mFriendsList);
                 mFriendsAdapter.notifyDataSetChanged();
             }
@@ -259,8 +259,8 @@ public class NewChatActivity extends BaseActivity {
             // the first non-empty result. Later results reuse them, so listeners are never added
             // twice.
             if (mFriendsAdapter == null) {
-                mFriendsAdapter = new FriendsAdapter(this, mFriendsList, 26);
-                mFriendsAdapter.setLayoutType(38);
+                mFriendsAdapter = new FriendsAdapter(this, mFriendsList, Constants.TYPE_FRIENDS);
+                mFriendsAdapter.setLayoutType(Constants.TYPE_FRIENDS_CHAT);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
                 mBinding.rvFriends.setLayoutManager(mLayoutManager);
                 mBinding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -343,7 +343,7 @@ public class NewChatActivity extends BaseActivity {
                     }
                 });
             } else {
-                mFriendsAdapter.setType(26);
+                mFriendsAdapter.setType(Constants.TYPE_FRIENDS);
                 mFriendsAdapter.setList(mFriendsList);
                 // A replaced list is shown from the top.
                 if (currentPage == 1)

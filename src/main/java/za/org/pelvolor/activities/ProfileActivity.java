@@ -1585,7 +1585,7 @@ public class ProfileActivity extends BaseActivity {
         mBinding.rvFeed.setVisibility(View.VISIBLE);
         mBinding.infoLayout.getRoot().setVisibility(View.GONE);
         if (mFriendsAdapter == null) {
-            mFriendsAdapter = new FriendsAdapter(this, mFriendsList, 26);
+            mFriendsAdapter = new FriendsAdapter(this, mFriendsList, Constants.TYPE_FRIENDS);
             // Friendship controls on rows are enabled only when viewing one's own friends.
             mFriendsAdapter.setShowFriendStatus(mUser.getUserid().equals(friendId));
             mBinding.rvFeed.setLayoutManager(new LinearLayoutManager(this));
@@ -1622,7 +1622,7 @@ public class ProfileActivity extends BaseActivity {
 
         } else {
             mFriendsAdapter.setShowFriendStatus(mUser.getUserid().equals(friendId));
-            mFriendsAdapter.setType(26);
+            mFriendsAdapter.setType(Constants.TYPE_FRIENDS);
             mFriendsAdapter.setList(mFriendsList);
             mFriendsAdapter.notifyDataSetChanged();
         }

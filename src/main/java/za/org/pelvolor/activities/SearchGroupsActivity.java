@@ -239,7 +239,7 @@ public class SearchGroupsActivity extends BaseActivity {
         // The adapter, decoration and scroll listeners are created only once. Later results go
         // through setList, so listeners are never added twice.
         if (mGroupAdapter == null) {
-            mGroupAdapter = new GroupAdapter(this, mGroupsList, 36);
+            mGroupAdapter = new GroupAdapter(this, mGroupsList, Constants.TYPE_SEARCH_GROUPS);
             mBinding.rvGroups.setLayoutManager(new LinearLayoutManager(this));
             mBinding.rvGroups.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             mBinding.rvGroups.setAdapter(mGroupAdapter);

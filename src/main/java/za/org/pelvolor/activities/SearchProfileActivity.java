@@ -235,7 +235,7 @@ public class SearchProfileActivity extends BaseActivity {
         // The adapter and both scroll listeners are created only on the first non-empty result.
         // Later results reuse them through setList, so listeners are never attached twice.
         if (mFriendsAdapter == null) {
-            mFriendsAdapter = new FriendsAdapter(this, mFriendsList, 27);
+            mFriendsAdapter = new FriendsAdapter(this, mFriendsList, Constants.TYPE_SEARCH);
             mBinding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
             mBinding.rvFriends.setAdapter(mFriendsAdapter);
             mFriendsAdapter.notifyDataSetChanged();

@@ -230,7 +230,7 @@ public class SelectFriendsActivity extends BaseActivity {
             if (mFriendsAdapter == null) {
                 mBinding.toolbar.tvSubTitle.setText("0 of " + mFriendsList.size() + " selected");
                 checkValues();
-                mFriendsAdapter = new FriendsSelectAdapter(this, mFriendsList, 26);
+                mFriendsAdapter = new FriendsSelectAdapter(this, mFriendsList, Constants.TYPE_FRIENDS);
                 mBinding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
                 mBinding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                 mBinding.rvFriends.setAdapter(mFriendsAdapter);

@@ -18,6 +18,7 @@ import za.org.pelvolor.R;
 import za.org.pelvolor.databinding.ListCommentsBinding;
 import za.org.pelvolor.databinding.ListLoadMoreBinding;
 import za.org.pelvolor.models.Comments;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -59,14 +60,14 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         }
 
         // 23: comment row
-        if (viewType == 23) {
+        if (viewType == Constants.TYPE_COMMENTS) {
             ListCommentsBinding commentsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_comments,
                     parent, false);
             return new CommentViewHolder(commentsBinding);
         }
 
         // 24: load-more row
-        if (viewType == 24) {
+        if (viewType == Constants.TYPE_LOAD_MORE) {
             ListLoadMoreBinding loadMoreBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_load_more,
                     parent, false);
             return new LoaderMoreViewHolder(loadMoreBinding);
@@ -119,7 +120,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // a null entry stands for the load-more row
-        return mList.get(position) == null ? 24 : 23;
+        return mList.get(position) == null ? Constants.TYPE_LOAD_MORE : Constants.TYPE_COMMENTS;
     }
 
     /**

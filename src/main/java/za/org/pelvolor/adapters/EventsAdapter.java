@@ -21,6 +21,7 @@ import za.org.pelvolor.databinding.ListEventsBinding;
 import za.org.pelvolor.models.EventDetail;
 import za.org.pelvolor.models.Media;
 import za.org.pelvolor.utils.CommonFunction;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -56,14 +57,14 @@ public class EventsAdapter extends RecyclerView.Adapter {
         }
 
         // 29: event row
-        if (viewType == 29) {
+        if (viewType == Constants.TYPE_EVENTS) {
             ListEventsBinding commentsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_events,
                     parent, false);
             return new EventViewHolder(commentsBinding);
         }
 
         // 22: loader row
-        if (viewType == 22) {
+        if (viewType == Constants.TYPE_LOADER) {
             LayoutLoaderBinding loaderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader,
                     parent, false);
             return new LoaderViewHolder(loaderBinding);
@@ -118,7 +119,7 @@ public class EventsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // a null entry stands for the loader row
-        return mList.get(position) == null ? 22 : 29;
+        return mList.get(position) == null ? Constants.TYPE_LOADER : Constants.TYPE_EVENTS;
     }
 
     /**

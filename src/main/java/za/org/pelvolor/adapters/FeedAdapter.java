@@ -24,6 +24,7 @@ import za.org.pelvolor.databinding.ListFeedDetailsBinding;
 import za.org.pelvolor.databinding.ListPollBinding;
 import za.org.pelvolor.models.NewsFeed;
 import za.org.pelvolor.utils.CommonFunction;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -62,13 +63,13 @@ private CommonFunction cf;
             layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
         // view types: 20 = news post, 21 = poll, 22 = loader
-        if (viewType == 20) {
+        if (viewType == Constants.TYPE_FEED) {
             ListFeedDetailsBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_feed_details, viewGroup, false);
             return new FeedViewHolder(mBinding);
-        } else if (viewType == 21) {
+        } else if (viewType == Constants.TYPE_POLL) {
             ListPollBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_poll, viewGroup, false);
             return new PollViewHolder(mBinding);
-        } else if (viewType == 22) {
+        } else if (viewType == Constants.TYPE_LOADER) {
             LayoutLoaderBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader, viewGroup, false);
             return new LoaderViewHolder(mBinding);
         }
@@ -208,9 +209,9 @@ private CommonFunction cf;
         // A null entry is the loader placeholder from addLoader. It is checked before getFeedType
         // so that call never sees null. Any feed type other than "news" is shown as a poll.
         if (mList.get(position) == null){
-            return 22;
+            return Constants.TYPE_LOADER;
         }
-        return mList.get(position).getFeedType().equals("news") ? 20:21;
+        return mList.get(position).getFeedType().equals("news") ? Constants.TYPE_FEED:Constants.TYPE_POLL;
     }
 
     @Override

@@ -22,6 +22,7 @@ import za.org.pelvolor.databinding.ListFriendsBinding;
 import za.org.pelvolor.databinding.ListFriendsChatBinding;
 import za.org.pelvolor.models.Friends;
 import za.org.pelvolor.utils.CommonFunction;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -35,7 +36,7 @@ public class FriendsAdapter extends RecyclerView.Adapter {
     private int type; //list type, decides the labels of the status buttons
 
     // layout types: 26 = friends list, 38 = friends in chat, 22 = loader
-    private int layoutType = 26;
+    private int layoutType = Constants.TYPE_FRIENDS;
     private LayoutInflater layoutInflater;
     private OnClickListener mOnClickListener;
     private GlobalValues mGlobalValues;
@@ -76,13 +77,13 @@ public class FriendsAdapter extends RecyclerView.Adapter {
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
-        if (viewType == 26) {
+        if (viewType == Constants.TYPE_FRIENDS) {
             ListFriendsBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_friends, parent, false);
             return new FriendsViewHolder(mBinding);
-        } else if (viewType == 38) {
+        } else if (viewType == Constants.TYPE_FRIENDS_CHAT) {
             ListFriendsChatBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_friends_chat, parent, false);
             return new FriendsChatViewHolder(mBinding);
-        } else if (viewType == 22) {
+        } else if (viewType == Constants.TYPE_LOADER) {
             LayoutLoaderBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader, parent, false);
             return new LoaderViewHolder(mBinding);
         }
@@ -118,13 +119,13 @@ public class FriendsAdapter extends RecyclerView.Adapter {
                 mBinding.tvFriends.setVisibility(View.VISIBLE);
                 mBinding.tvMore.setVisibility(View.VISIBLE);
                 // list types: 25 = requests, 26 = friends, 27 = status from the friend data
-                if (type == 25) {
+                if (type == Constants.TYPE_REQUEST) {
                     mBinding.tvFriends.setText(R.string.friend_confirm);
                     mBinding.tvMore.setText(R.string.friend_cancel);
-                } else if (type == 26) {
+                } else if (type == Constants.TYPE_FRIENDS) {
                     mBinding.tvFriends.setText(R.string.friend_friends);
                     mBinding.tvMore.setText(R.string.friend_more);
-                } else if (type == 27) {
+                } else if (type == Constants.TYPE_SEARCH) {
                     // The status label depends on whether the current user sent the request, as
                     // well as on the friend status.
                     mBinding.tvFriends.setText(cf.getFriendsStatus(data.getFriendStatus(),
@@ -160,7 +161,7 @@ public class FriendsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         if (mList.get(position) == null) {
-            return 22;
+            return Constants.TYPE_LOADER;
         }
         return layoutType;
     }

@@ -19,6 +19,7 @@ import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListFriendsSelectBinding;
 import za.org.pelvolor.databinding.ListFriendsSelectRoundBinding;
 import za.org.pelvolor.models.Friends;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -65,13 +66,13 @@ public class FriendsSelectAdapter extends RecyclerView.Adapter {
         if (layoutInflater == null)
             layoutInflater = LayoutInflater.from(parent.getContext());
 
-        if (viewType == 26 || viewType == 34) {
+        if (viewType == Constants.TYPE_FRIENDS || viewType == Constants.TYPE_GROUP_MEMBERS) {
             ListFriendsSelectBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_friends_select, parent, false);
             return new FriendsViewHolder(mBinding);
-        } else if (viewType == 28) {
+        } else if (viewType == Constants.TYPE_GROUP_PARTICIPANTS) {
             ListFriendsSelectRoundBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_friends_select_round, parent, false);
             return new FriendsRoundViewHolder(mBinding);
-        } else if (viewType == 22) {
+        } else if (viewType == Constants.TYPE_LOADER) {
             LayoutLoaderBinding mLoaderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader, parent, false);
             return new LoaderViewHolder(mLoaderBinding);
         }
@@ -124,7 +125,7 @@ public class FriendsSelectAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // A null entry is the loading row
-        return mList.get(position) == null ? 22 : type;
+        return mList.get(position) == null ? Constants.TYPE_LOADER : type;
     }
 
     /**
@@ -163,7 +164,7 @@ public class FriendsSelectAdapter extends RecyclerView.Adapter {
                         // Only for type 26, the tick is re-read from the item after the listener
                         // runs. Any selection change the listener made therefore shows without
                         // rebinding the row.
-                        if (type == 26) {
+                        if (type == Constants.TYPE_FRIENDS) {
                             mBinding.ivFriendSelect.setVisibility(mList.get(getAdapterPosition()).isSelected() ? View.VISIBLE : View.GONE);
                         }
                     }

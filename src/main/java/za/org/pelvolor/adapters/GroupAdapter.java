@@ -19,6 +19,7 @@ import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListGroupBinding;
 import za.org.pelvolor.databinding.ListSearchGroupsBinding;
 import za.org.pelvolor.models.Group;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -63,13 +64,13 @@ public class GroupAdapter extends RecyclerView.Adapter {
         if (layoutInflater == null)
             layoutInflater = LayoutInflater.from(parent.getContext());
 
-        if (viewType == 35) {
+        if (viewType == Constants.TYPE_GROUPS) {
             ListGroupBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_group, parent, false);
             return new GroupViewHolder(mBinding);
-        } else if (viewType == 36) {
+        } else if (viewType == Constants.TYPE_SEARCH_GROUPS) {
             ListSearchGroupsBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_search_groups, parent, false);
             return new GroupSearchViewHolder(mBinding);
-        } else if (viewType == 22) {
+        } else if (viewType == Constants.TYPE_LOADER) {
             LayoutLoaderBinding mLoaderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader, parent, false);
             return new LoaderViewHolder(mLoaderBinding);
         }
@@ -120,7 +121,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // A null entry is the loading row
-        return mList.get(position) == null ? 22 : viewGroupType;
+        return mList.get(position) == null ? Constants.TYPE_LOADER : viewGroupType;
     }
 
     @Override

@@ -19,6 +19,7 @@ import za.org.pelvolor.R;
 import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListGroupMembersBinding;
 import za.org.pelvolor.models.GroupMember;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -66,10 +67,10 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
         if (layoutInflater == null)
             layoutInflater = LayoutInflater.from(parent.getContext());
 
-        if (viewType == 34) {
+        if (viewType == Constants.TYPE_GROUP_MEMBERS) {
             ListGroupMembersBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_group_members, parent, false);
             return new GroupMembersViewHolder(mBinding);
-        } else if (viewType == 22) {
+        } else if (viewType == Constants.TYPE_LOADER) {
             LayoutLoaderBinding mLoaderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader, parent, false);
             return new LoaderViewHolder(mLoaderBinding);
         }
@@ -123,7 +124,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // A null entry is the loading row
-        return mList.get(position) == null ? 22 : 34;
+        return mList.get(position) == null ? Constants.TYPE_LOADER : Constants.TYPE_GROUP_MEMBERS;
     }
 
     public void addLoader() {

@@ -19,6 +19,7 @@ import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListMyProductsBinding;
 import za.org.pelvolor.models.MyProducts;
 import za.org.pelvolor.utils.CommonFunction;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -55,10 +56,10 @@ public class MyProductsAdapter extends RecyclerView.Adapter {
             layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
         // 33: product row, 22: loader row
-        if (i == 33) {
+        if (i == Constants.TYPE_MY_PRODUCTS) {
             ListMyProductsBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_my_products, viewGroup, false);
             return new MyViewHolder(mBinding);
-        } else if (i == 22) {
+        } else if (i == Constants.TYPE_LOADER) {
             LayoutLoaderBinding mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader, viewGroup, false);
             return new LoaderViewHolder(mBinding);
         } else return null;
@@ -107,7 +108,7 @@ public class MyProductsAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // A null entry is the loader row, which gives the placeholder from addLoader its own
         // layout.
-        return mList.get(position) == null ? 22 : 33;
+        return mList.get(position) == null ? Constants.TYPE_LOADER : Constants.TYPE_MY_PRODUCTS;
     }
 
     @Override

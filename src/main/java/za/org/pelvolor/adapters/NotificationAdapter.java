@@ -21,6 +21,7 @@ import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListNotificationsBinding;
 import za.org.pelvolor.models.Model_Notification.NotifyListItem;
 import za.org.pelvolor.utils.CommonFunction;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -69,14 +70,14 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // These codes must stay in step with getItemViewType: 37 is a notification and 22 is the
         // loader.
         switch (viewType) {
-            case 37:
+            case Constants.TYPE_NOTIFICATION:
 
                 final ListNotificationsBinding binding = DataBindingUtil
                         .inflate(layoutInflater, R.layout.list_notifications, parent, false);
 
                 return new NotificationHolder(binding);
 
-            case 22:
+            case Constants.TYPE_LOADER:
 
                 final LayoutLoaderBinding loaderBinding = DataBindingUtil
                         .inflate(layoutInflater, R.layout.layout_loader, parent, false);
@@ -116,7 +117,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // 22: loader row (null item), 37: notification row
-        return mList.get(position) == null ? 22 : 37;
+        return mList.get(position) == null ? Constants.TYPE_LOADER : Constants.TYPE_NOTIFICATION;
     }
 
     @Override

@@ -19,6 +19,7 @@ import za.org.pelvolor.R;
 import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListPollBinding;
 import za.org.pelvolor.models.NewsFeed;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -62,13 +63,13 @@ public class PollAdapter extends RecyclerView.Adapter {
         }
 
         // 21 and 22 must match the codes returned by getItemViewType.
-        if (viewType == 21) {
+        if (viewType == Constants.TYPE_POLL) {
             final ListPollBinding binding = DataBindingUtil
                     .inflate(layoutInflater, R.layout.list_poll, parent, false);
 
             return new PollHolder(binding);
 
-        } else if (viewType == 22) {
+        } else if (viewType == Constants.TYPE_LOADER) {
             final LayoutLoaderBinding loaderBinding = DataBindingUtil
                     .inflate(layoutInflater, R.layout.layout_loader, parent, false);
 
@@ -144,7 +145,7 @@ public class PollAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // 22: loader row (null item), 21: poll row
-        return mList.get(position) == null ? 22 : 21;
+        return mList.get(position) == null ? Constants.TYPE_LOADER : Constants.TYPE_POLL;
     }
 
     /**

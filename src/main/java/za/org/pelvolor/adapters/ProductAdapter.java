@@ -19,6 +19,7 @@ import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListProductsBinding;
 import za.org.pelvolor.models.Products;
 import za.org.pelvolor.utils.CommonFunction;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 /**
@@ -60,10 +61,10 @@ public class ProductAdapter extends RecyclerView.Adapter {
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
         // 31 = product row, 22 = loading row
-        if (viewType == 31) {
+        if (viewType == Constants.TYPE_PRODUCTS) {
             ListProductsBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.list_products, parent, false);
             return new ProductViewHolder(binding);
-        } else if (viewType == 22) {
+        } else if (viewType == Constants.TYPE_LOADER) {
             LayoutLoaderBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_loader, parent, false);
             return new LoaderViewHolder(binding);
         }
@@ -98,7 +99,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // a null entry marks the loading row
-        return (mList.get(position) == null) ? 22 : 31;
+        return (mList.get(position) == null) ? Constants.TYPE_LOADER : Constants.TYPE_PRODUCTS;
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import za.org.pelvolor.dataModel.SelectMedia;
 import za.org.pelvolor.fragments.MediaFragment;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Each page is a MediaFragment. FragmentPagerAdapter keeps created fragments, so getItem runs only
@@ -21,7 +22,7 @@ public class SlideAdapter extends FragmentPagerAdapter {
     /**
      * Passed to every fragment as "itemType" unless setType is called first.
      */
-    private int type = 32;
+    private int type = Constants.TYPE_MEDIA;
     private int selectPosition;
 
     public SlideAdapter(FragmentManager fm, Context mContext, ArrayList<SelectMedia> mImageList, int selectPosition) {

@@ -40,7 +40,7 @@ public class MediaFragment extends Fragment {
      * Used when "itemType" is absent. Only 29 and 31 change behaviour, by switching the image to
      * center-crop.
      */
-    private int type = 32;
+    private int type = Constants.TYPE_MEDIA;
     /**
      * Last whole playback second the player reported. It is the start position for loadVideo and
      * the seek target after a restore.
