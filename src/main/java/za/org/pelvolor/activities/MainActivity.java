@@ -59,6 +59,7 @@ import za.org.pelvolor.models.BaseResponse;
 import za.org.pelvolor.models.NotifyCountResponse;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -245,7 +246,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         mBinding.lHeader.ivNavImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                displaySelectedScreen(0);
+                displaySelectedScreen(Constants.MENU_MARKET);
                 // Clicking the header shows the Market fragment and clears any highlighted drawer
                 // row, since no row matches that screen.
                 if (prePos > -1) {
@@ -372,19 +373,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * also be changed there. Index 2 (polls) and 4 (find friends) hide the button.
      */
     private void changeFragment(int currentSelection) {
-        if (currentSelection == 32) {
+        if (currentSelection == Constants.MENU_GROUPS) {
             mBinding.tvNewPost.setText("New Group");
-        } else if (currentSelection == 1) {
+        } else if (currentSelection == Constants.MENU_EVENTS) {
             mBinding.tvNewPost.setText("New Event");
-        } else if (currentSelection == 0) {
+        } else if (currentSelection == Constants.MENU_MARKET) {
             mBinding.tvNewPost.setText("New Product");
-        } else if (currentSelection == 3) {
+        } else if (currentSelection == Constants.MENU_FEED) {
             mBinding.tvNewPost.setText("New Post");
         } else {
             mBinding.tvNewPost.setText("New Post");
         }
 
-        if (currentSelection == 2 || currentSelection == 4) {
+        if (currentSelection == Constants.MENU_POLL || currentSelection == Constants.MENU_FRIEND_SUGGESTION) {
             rlNewPost.setVisibility(View.GONE);
         } else {
             rlNewPost.setVisibility(View.VISIBLE);
@@ -407,22 +408,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         changeFragment(pos);
         BaseFragment fragment = null;
         switch (pos) {
-            case 0:
+            case Constants.MENU_MARKET:
                 fragment = new MarketPlaceFragment();
                 break;
-            case 1:
+            case Constants.MENU_EVENTS:
                 fragment = new EventFragment();
                 break;
-            case 2:
+            case Constants.MENU_POLL:
                 fragment = new PollFragment();
                 break;
-            case 3:
+            case Constants.MENU_FEED:
                 fragment = new FeedFragment();
                 break;
-            case 4:
+            case Constants.MENU_FRIEND_SUGGESTION:
                 fragment = new SuggestionFriendFragment();
                 break;
-            case 32:
+            case Constants.MENU_GROUPS:
                 fragment = new GroupFragment();
                 break;
         }
