@@ -412,7 +412,7 @@ public class AddProductPostActivity extends BaseActivity implements View.OnClick
                     mMediaList.add(media);
                 }
                 checkMediaSize();
-            } else if (requestCode == 111) {
+            } else if (requestCode == Constants.REQUEST_SELECT_LOCATION) {
                 // All location fields are cleared first, so an extra missing from the picker's
                 // result leaves an empty value instead of the previous choice.
                 locationId = "";
@@ -540,7 +540,7 @@ public class AddProductPostActivity extends BaseActivity implements View.OnClick
         // A value of 0 opens the location picker in its default mode; its result arrives under
         // request code 111.
         intent.putExtra("fromEdit", 0);
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.REQUEST_SELECT_LOCATION);
     }
 
     //Validates all inputs before creating the product

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import za.org.pelvolor.R;
 import za.org.pelvolor.models.User;
 import za.org.pelvolor.utils.CommonFunction;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 
 public class BaseActivity extends AppCompatActivity {
@@ -62,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == Constants.REQUEST_UPDATE_PROFILE) {
             mUser = mGlobalValues.getUser();
         }
     }

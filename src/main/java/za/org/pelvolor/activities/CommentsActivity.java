@@ -201,7 +201,7 @@ public class CommentsActivity extends BaseActivity {
                 if (mNewsFeed.getAttribute().getCommentCnt() > 0) {
                     Intent intent = new Intent(CommentsActivity.this, CommentsListActivity.class);
                     intent.putExtra("feedId", mNewsFeed.getFeedID());
-                    startActivityForResult(intent, 119);
+                    startActivityForResult(intent, Constants.REQUEST_UPDATE_COMMENTS);
                 }
             }
         });
@@ -1056,7 +1056,7 @@ public class CommentsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 119 is the comment list screen opened from the count label. On OK the comments are
         // cleared and reloaded, as after a delete.
-        if (resultCode == RESULT_OK && requestCode == 119) {
+        if (resultCode == RESULT_OK && requestCode == Constants.REQUEST_UPDATE_COMMENTS) {
             mCommentList.clear();
             currentPage = 1;
             isReloaded = true;

@@ -249,7 +249,7 @@ public class CreateGroupActivity extends BaseActivity {
     public void onAddFriendsClick(View view) {
         Intent intent = new Intent(this, SelectFriendsActivity.class);
         intent.putExtra("friendsList", mFriendsList);
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, Constants.REQUEST_GET_FRIENDS);
     }
 
     /**
@@ -351,7 +351,7 @@ public class CreateGroupActivity extends BaseActivity {
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // Request code 104 is handled as a gallery pick in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "Select Picture"), 104);
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), Constants.REQUEST_GALLERY);
     }
 
     private void openCamera() {
@@ -372,7 +372,7 @@ public class CreateGroupActivity extends BaseActivity {
         // Any other result, including a cancel, is ignored, and the previously chosen image path
         // is kept.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 106) {
+            if (requestCode == Constants.REQUEST_GET_FRIENDS) {
                 // If the extra is absent, the existing list is kept but still redrawn.
                 if (data.hasExtra("friendsList")) {
                     mFriendsList = data.getParcelableArrayListExtra("friendsList");
@@ -387,7 +387,7 @@ public class CreateGroupActivity extends BaseActivity {
                         .load(strGroupImagePath)
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.avatar))
                         .into(mBinding.ivProfile);
-            } else if (requestCode == 104) {
+            } else if (requestCode == Constants.REQUEST_GALLERY) {
                 if (data != null) {
                     Uri contentURI = data.getData();
                     try {

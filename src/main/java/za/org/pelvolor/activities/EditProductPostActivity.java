@@ -46,6 +46,7 @@ import za.org.pelvolor.models.EditPost.Products;
 import za.org.pelvolor.models.ProductSaveResponse;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 public class EditProductPostActivity extends BaseActivity implements View.OnClickListener {
     boolean isEtCurrencyClicked = false;
@@ -336,13 +337,13 @@ public class EditProductPostActivity extends BaseActivity implements View.OnClic
         intent.putExtra("fromEdit", 1);
         intent.putExtra("selectPos", products.getProlocId());
         intent.putExtra("selectSubPos", products.getProsublocId());
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.REQUEST_SELECT_LOCATION);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 111) {
+            if (requestCode == Constants.REQUEST_SELECT_LOCATION) {
                 // All four location values are cleared first, so an extra the picker leaves out
                 // shows as empty instead of keeping the old value.
                 locationId = "";

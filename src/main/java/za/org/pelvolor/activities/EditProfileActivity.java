@@ -61,6 +61,7 @@ import za.org.pelvolor.models.LocationResponse.Suburb;
 import za.org.pelvolor.models.Login;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.MaterialSpinner;
 
 public class EditProfileActivity extends BaseActivity implements OnClickListener {
@@ -798,7 +799,7 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // 104 is the gallery request code handled in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "Select Picture"), 104);
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), Constants.REQUEST_GALLERY);
     }
 
     private void openCamera() {
@@ -838,7 +839,7 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.avatar))
                         .into(mBinding.ivProfile);
-            } else if (requestCode == 104) {
+            } else if (requestCode == Constants.REQUEST_GALLERY) {
                 // A gallery result may come without data; it is then ignored and the previous
                 // image path stays.
                 if (data == null) return;

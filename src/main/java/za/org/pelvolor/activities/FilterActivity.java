@@ -24,6 +24,7 @@ import za.org.pelvolor.models.CategoryResponse;
 import za.org.pelvolor.models.SubCategory;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 
 /**
  * Screen for choosing a sort order, price range and category levels. Apply and Reset both store
@@ -434,7 +435,7 @@ public class FilterActivity extends BaseActivity {
             intent.putExtra("categoryItems", mSubCategoryList.get(selectSubCategoryPos)
                     .getThirdCategory());
             // Request code 123 must match the check in onActivityResult.
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, Constants.REQUEST_CATEGORY_SELECT);
         }
     }
 
@@ -479,7 +480,7 @@ public class FilterActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 123) {
+        if (resultCode == RESULT_OK && requestCode == Constants.REQUEST_CATEGORY_SELECT) {
             // "reset" from the picker resets and closes this screen too. "apply" stores the chosen
             // third-level id, then runs the same Apply path, including the price check.
             if (data.hasExtra("filterType")) {

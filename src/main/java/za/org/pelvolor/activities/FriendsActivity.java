@@ -282,7 +282,7 @@ public class FriendsActivity extends BaseActivity {
                     intent.putExtra("friendId", mFriendsList.get(position).getUserId());
                     // Request code 110 must match the case in onActivityResult, which reloads the
                     // list.
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, Constants.REQUEST_FRIENDS_STATUS);
                 }
             });
 
@@ -483,7 +483,7 @@ public class FriendsActivity extends BaseActivity {
 
                 // Coming back with RESULT_OK from the profile screen reloads the current tab as a
                 // refresh.
-                case 110:
+                case Constants.REQUEST_FRIENDS_STATUS:
                     isLoading = false;
                     currentPage = 1;
                     loadFriendsRequests(4);

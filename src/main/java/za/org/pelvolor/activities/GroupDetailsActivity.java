@@ -249,7 +249,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         Intent intent = new Intent(GroupDetailsActivity.this, CreateGroupActivity.class);
                         intent.putExtra("groupDetail", mGroup);
                         // Request 121 makes this screen finish with RESULT_OK.
-                        startActivityForResult(intent, 121);
+                        startActivityForResult(intent, Constants.REQUEST_GROUP_UPDATE);
                     } else if (text.equals(getString(R.string.leave_group)) || text.equals(getString(R.string.delete_group))) {
                         showGroupConfirmDialog(text, 0);
                     } else if (text.equals(getString(R.string.report_abuse))) {
@@ -271,7 +271,7 @@ public class GroupDetailsActivity extends BaseActivity {
             Intent intent = new Intent(this, NewPostActivity.class);
             intent.putExtra("groupId", mGroup.getGroupID());
             // Request 102 reselects the feed tab and reloads it.
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, Constants.REQUEST_INSERT_FEED);
         } else if (btnText.equals(getString(R.string.join_group))) {
             joinGroupRequest();
         } else if (btnText.equals(getString(R.string.invite_accept))) {
@@ -286,7 +286,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 Intent intent = new Intent(this, MemberInviteActivity.class);
                 intent.putExtra("groupId", mGroupDetails.getGroupID());
                 intent.putExtra("groupMemberId", mGroupDetails.getGroupMemId());
-                startActivityForResult(intent, 122);
+                startActivityForResult(intent, Constants.REQUEST_GROUP_MEMBER_ADD);
             }
         } else if (btnText.equals(getString(R.string.leave_group))) {
             showGroupConfirmDialog(btnText, 0);
@@ -469,7 +469,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         if (mNewsFeedList.get(position).getAttribute().getCommentCnt() > 0) {
                             Intent intent = new Intent(GroupDetailsActivity.this, CommentsListActivity.class);
                             intent.putExtra("feedId", mNewsFeedList.get(position).getFeedID());
-                            startActivityForResult(intent, 119);
+                            startActivityForResult(intent, Constants.REQUEST_UPDATE_COMMENTS);
                         }
                     }
 
@@ -621,7 +621,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         intent.putExtra("groupId", mGroup.getGroupID());
                         intent.putExtra("newsDetail", newsFeed);
                         // Request 108 reloads the whole feed on return.
-                        startActivityForResult(intent, 108);
+                        startActivityForResult(intent, Constants.REQUEST_UPDATE_FEED);
                     } else if (text.equals(getString(R.string.delete_post))) {
                         showConfirmDialog(position);
                     } else if (text.equals(getString(R.string.report_abuse))) {
@@ -1233,19 +1233,19 @@ public class GroupDetailsActivity extends BaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 108) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_FEED) {
                 isLoading = false;
                 currentPage = 1;
                 loadGroupProfile(4);
-            } else if (requestCode == 119) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_COMMENTS) {
                 isLoading = false;
                 currentPage = 1;
                 loadGroupProfile(4);
-            } else if (requestCode == 121) {
+            } else if (requestCode == Constants.REQUEST_GROUP_UPDATE) {
                 Intent intent1 = new Intent();
                 setResult(RESULT_OK, intent1);
                 finish();
-            } else if (requestCode == 102) {
+            } else if (requestCode == Constants.REQUEST_INSERT_FEED) {
                 // select() reports through onTabSelected only when the tab changes. Reselecting an
                 // already chosen tab goes to the empty onTabReselected, so in that case
                 // changeOptions(0) is called directly to reload the feed.

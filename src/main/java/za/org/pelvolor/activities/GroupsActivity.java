@@ -175,7 +175,7 @@ public class GroupsActivity extends BaseActivity {
                 public void onLayoutClick(int position) {
                     Intent intent = new Intent(GroupsActivity.this, GroupDetailsActivity.class);
                     intent.putExtra("groupDetail", (Parcelable) mGroupsList.get(position));
-                    startActivityForResult(intent, 120);
+                    startActivityForResult(intent, Constants.REQUEST_GROUP);
                 }
             });
             mBinding.rvGroups.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) mBinding.rvGroups.getLayoutManager()) {
@@ -219,7 +219,7 @@ public class GroupsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 120 || requestCode == 121)) {
+        if (resultCode == RESULT_OK && (requestCode == Constants.REQUEST_GROUP || requestCode == 121)) {
             reload();
         }
     }

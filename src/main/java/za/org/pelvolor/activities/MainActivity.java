@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, EditProfileActivity.class);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, Constants.REQUEST_UPDATE_PROFILE);
 
                 if (mDrawer.isDrawerOpen(Gravity.START)) {
                     mDrawer.closeDrawer(Gravity.START);
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // A result is requested only while Market is showing. onActivityResult then
                 // switches to the Feed tab on request code 118.
                 if (mHome.isMarketStatus())
-                    startActivityForResult(productsIntent, 118);
+                    startActivityForResult(productsIntent, Constants.REQUEST_PRODUCT_DELETE);
                 else
                     startActivity(productsIntent);
                 break;
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case "New Post":
                 Intent newPostIntent = new Intent(MainActivity.this, NewPostActivity.class);
                 if (mHome.isFeedStatus())
-                    startActivityForResult(newPostIntent, 102);
+                    startActivityForResult(newPostIntent, Constants.REQUEST_INSERT_FEED);
                 else
                     startActivity(newPostIntent);
                 break;
@@ -628,16 +628,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 102) {
+            if (requestCode == Constants.REQUEST_INSERT_FEED) {
                 onBottomMenuClick(1);
-            } else if (requestCode == 103) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_PROFILE) {
                 mHome.setProfilePath(mGlobalValues.getProfileImagePath() + mUser.getProfileimg());
                 mBinding.setHome(mHome);
                 mBinding.lHeader.tvNavName.setText(mUser.getFirstName());
                 Glide.with(this).load(mGlobalValues.getProfileImagePath() + mUser.getProfileimg())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.avatar))
                         .into(mBinding.lHeader.ivNavImage);
-            } else if (requestCode == 118) {
+            } else if (requestCode == Constants.REQUEST_PRODUCT_DELETE) {
                 onBottomMenuClick(4);
             }
         }

@@ -472,7 +472,7 @@ public class ProfileActivity extends BaseActivity {
                             intent.putExtra("groupId", mNewsFeedList.get(position).getGroupId());
                         intent.putExtra("feedId", mNewsFeedList.get(position).getFeedID());
                         // Result code 119 triggers a full reload in onActivityResult.
-                        startActivityForResult(intent, 119);
+                        startActivityForResult(intent, Constants.REQUEST_UPDATE_COMMENTS);
                     }
                 }
 
@@ -630,7 +630,7 @@ public class ProfileActivity extends BaseActivity {
                         intent.putExtra("newsDetail", newsFeed);
                         // Result code 108 reloads the feed from page 1 when the edit screen
                         // returns OK.
-                        startActivityForResult(intent, 108);
+                        startActivityForResult(intent, Constants.REQUEST_UPDATE_FEED);
                     } else if (text.equals(getString(R.string.delete_post))) {
                         showConfirmDialog(position);
                     } else if (text.equals(getString(R.string.report_abuse))) {
@@ -1797,11 +1797,11 @@ public class ProfileActivity extends BaseActivity {
                         mFeedAdapter.notifyItemChanged(pos);
                     }
                 }
-            } else if (requestCode == 108) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_FEED) {
                 isLoading = false;
                 currentPage = 1;
                 loadFriendProfile(4);
-            } else if (requestCode == 119) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_COMMENTS) {
                 isLoading = false;
                 currentPage = 1;
                 loadFriendProfile(4);

@@ -272,7 +272,7 @@ public class SearchProfileActivity extends BaseActivity {
                     intent.putExtra("friendId", mFriendsList.get(position).getUserId());
                     // Request code 110 is matched in onActivityResult to refresh the results after
                     // the profile screen returns.
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, Constants.REQUEST_FRIENDS_STATUS);
                 }
             });
             mBinding.rvFriends.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -503,7 +503,7 @@ public class SearchProfileActivity extends BaseActivity {
         // Only an OK result from the profile screen reruns the current query from page 1, so
         // statuses changed there are reflected here.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 110) {
+            if (requestCode == Constants.REQUEST_FRIENDS_STATUS) {
                 String search = mBinding.toolbar.etSearch.getText().toString().trim();
                 loadSearch(search, 2);
             }

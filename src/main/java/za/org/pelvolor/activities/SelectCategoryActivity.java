@@ -107,7 +107,7 @@ public class SelectCategoryActivity extends BaseActivity {
                     intent.putExtra("subCategoryId", "");
                     intent.putExtra("subCategoryName", "");
                 }
-                startActivityForResult(intent, 112);
+                startActivityForResult(intent, Constants.REQUEST_FOR_CLOSE);
             } else {
                 Intent intent = new Intent(this, AddProductPostActivity.class);
                 intent.putExtra("package_id", packageId);
@@ -123,7 +123,7 @@ public class SelectCategoryActivity extends BaseActivity {
                     intent.putExtra("subCategoryId", "");
                     intent.putExtra("subCategoryName", "");
                 }
-                startActivityForResult(intent, 112);
+                startActivityForResult(intent, Constants.REQUEST_FOR_CLOSE);
             }
         }
     }
@@ -296,7 +296,7 @@ public class SelectCategoryActivity extends BaseActivity {
             // Forwarded so the third-level screen can route to the edit or add screen in the same
             // way.
             intent.putExtra("fromEdit", fromEdit);
-            startActivityForResult(intent, 112);
+            startActivityForResult(intent, Constants.REQUEST_FOR_CLOSE);
         } else {
             checkSelectStatus();
         }
@@ -331,10 +331,10 @@ public class SelectCategoryActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // A completed post (request 112) closes this picker as well, so the whole chain
             // returns to its caller.
-            if (requestCode == 112) {
+            if (requestCode == Constants.REQUEST_FOR_CLOSE) {
                 setResult(RESULT_OK, new Intent());
                 finish();
-            } else if (requestCode == 123) {
+            } else if (requestCode == Constants.REQUEST_CATEGORY_SELECT) {
                 // Expects a non-null data Intent that holds the third-level choice in "categoryId"
                 // and "categoryName". These are forwarded as the third category, alongside the
                 // current category and subcategory.
@@ -352,7 +352,7 @@ public class SelectCategoryActivity extends BaseActivity {
 
                         intent.putExtra("thirdCategoryId", data.getStringExtra("categoryId"));
                         intent.putExtra("thirdCategoryName", data.getStringExtra("categoryName"));
-                        startActivityForResult(intent, 112);
+                        startActivityForResult(intent, Constants.REQUEST_FOR_CLOSE);
                     } else if (fromEdit == 0) {
                         Intent intent = new Intent(this, AddProductPostActivity.class);
                         intent.putExtra("package_id", packageId);
@@ -365,7 +365,7 @@ public class SelectCategoryActivity extends BaseActivity {
 
                         intent.putExtra("thirdCategoryId", data.getStringExtra("categoryId"));
                         intent.putExtra("thirdCategoryName", data.getStringExtra("categoryName"));
-                        startActivityForResult(intent, 112);
+                        startActivityForResult(intent, Constants.REQUEST_FOR_CLOSE);
 
                     }
                 }

@@ -12,6 +12,7 @@ import za.org.pelvolor.R;
 import za.org.pelvolor.adapters.ThirdCategoryAdapter;
 import za.org.pelvolor.databinding.ActivitySelectThirdCategoryBinding;
 import za.org.pelvolor.models.ThirdLevelCategory;
+import za.org.pelvolor.utils.Constants;
 
 public class SelectThirdCategoryActivity extends BaseActivity {
 
@@ -176,7 +177,7 @@ public class SelectThirdCategoryActivity extends BaseActivity {
                 intent.putExtra("subCategoryName", subCategoryName);
                 intent.putExtra("thirdCategoryId", mCategoryList.get(selectCategoryPos).getThirdCatId());
                 intent.putExtra("thirdCategoryName", mCategoryList.get(selectCategoryPos).getThirdCatName());
-                startActivityForResult(intent, 112);
+                startActivityForResult(intent, Constants.REQUEST_FOR_CLOSE);
             } else {
                 Intent intent = new Intent(this, AddProductPostActivity.class);
                 intent.putExtra("package_id", packageId);
@@ -187,7 +188,7 @@ public class SelectThirdCategoryActivity extends BaseActivity {
                 intent.putExtra("subCategoryName", subCategoryName);
                 intent.putExtra("thirdCategoryId", mCategoryList.get(selectCategoryPos).getThirdCatId());
                 intent.putExtra("thirdCategoryName", mCategoryList.get(selectCategoryPos).getThirdCatName());
-                startActivityForResult(intent, 112);
+                startActivityForResult(intent, Constants.REQUEST_FOR_CLOSE);
             }
         }
     }
@@ -196,7 +197,7 @@ public class SelectThirdCategoryActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 112) {
+            if (requestCode == Constants.REQUEST_FOR_CLOSE) {
                 setResult(RESULT_OK, new Intent());
                 finish();
             }

@@ -65,6 +65,7 @@ import za.org.pelvolor.models.LocationResponse;
 import za.org.pelvolor.models.Login;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
+import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
 import za.org.pelvolor.utils.MaterialSpinner;
 
@@ -741,7 +742,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     private static final int NAVIGATE_IMAGE = 256;
     private static final int CAMERA = 257;
-    private static final int GALLERY = 104;//REQUEST CODE
+    private static final int GALLERY = Constants.REQUEST_GALLERY;//REQUEST CODE
     private static final int THUMBNAIL = 105;
 
     private void openGallery() {

@@ -120,7 +120,7 @@ public class EventFragment extends BaseFragment {
 
             case 3:
                 Intent intent = new Intent(getActivity(), EventCalenderActivity.class);
-                startActivityForResult(intent, 107);
+                startActivityForResult(intent, Constants.REQUEST_EVENTS);
                 break;
         }
 
@@ -186,7 +186,7 @@ public class EventFragment extends BaseFragment {
                         if (position > -1) {
                             Intent intent = new Intent(getActivity(), EventsActivity.class);
                             intent.putExtra("eventId", mEventList.get(position).getEventId());
-                            startActivityForResult(intent, 109);
+                            startActivityForResult(intent, Constants.REQUEST_UPDATE_EVENT);
                         }
 
                     }
@@ -441,7 +441,7 @@ public class EventFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
 
-            if (requestCode == 107) {
+            if (requestCode == Constants.REQUEST_EVENTS) {
 
                 changeSelectBackgrounds(3);
                 // sSelectOption becomes "Calender" only once a date comes back, so loadEvents
@@ -455,7 +455,7 @@ public class EventFragment extends BaseFragment {
                     mEventsAdapter.notifyDataSetChanged();
                 }
 
-            } else if (requestCode == 109) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_EVENT) {
                 // The spinner is shown by hand because no swipe started this refresh;
                 // closeLoader(4) hides it again.
                 mBinding.swipeEvent.setRefreshing(true);

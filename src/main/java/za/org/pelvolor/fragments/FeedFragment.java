@@ -342,7 +342,7 @@ public class FeedFragment extends BaseFragment {
                             intent.putExtra("groupId", mNewsFeedList.get(feedPosition).getGroupId());
                         }
                         intent.putExtra("feedId", mNewsFeedList.get(feedPosition).getFeedID());
-                        startActivityForResult(intent, 119);
+                        startActivityForResult(intent, Constants.REQUEST_UPDATE_COMMENTS);
                     }
                 }
 
@@ -533,7 +533,7 @@ public class FeedFragment extends BaseFragment {
                             intent.putExtra("groupId", mNewsFeedList.get(position).getGroupId());
                         }
                         intent.putExtra("newsDetail", newsFeed);
-                        startActivityForResult(intent, 108);
+                        startActivityForResult(intent, Constants.REQUEST_UPDATE_FEED);
                     } else if (text.equals(getString(R.string.delete_post))) {
                         showConfirmDialog(position);
                     } else if (text.equals(getString(R.string.report_abuse))) {
@@ -885,11 +885,11 @@ public class FeedFragment extends BaseFragment {
                         mFeedAdapter.notifyItemChanged(selPosition);
                     }
                 }
-            } else if (requestCode == 108) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_FEED) {
                 isLoading = false;
                 currentPage = 1;
                 loadFeeds(4);
-            } else if (requestCode == 119) {
+            } else if (requestCode == Constants.REQUEST_UPDATE_COMMENTS) {
                 isLoading = false;
                 currentPage = 1;
                 loadFeeds(4);

@@ -455,7 +455,7 @@ public class MarketPlaceFragment extends BaseFragment {
     public void onFilterClick() {
         Intent intent = new Intent(getActivity(), FilterActivity.class);
         // 113 comes back to onActivityResult as a filter change.
-        startActivityForResult(intent, 113);
+        startActivityForResult(intent, Constants.REQUEST_PRODUCT_FILTER);
     }
 
     public void onSelectLocationClick() {
@@ -463,14 +463,14 @@ public class MarketPlaceFragment extends BaseFragment {
         intent.putExtra("isFilter", true);
         intent.putExtra("fromEdit", 0);
         // 111 comes back to onActivityResult as a location change.
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.REQUEST_SELECT_LOCATION);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 111) {
+            if (requestCode == Constants.REQUEST_SELECT_LOCATION) {
                 if (data.hasExtra("locationId"))
                     locationId = data.getStringExtra("locationId");
                 if (data.hasExtra("locationName"))
@@ -480,7 +480,7 @@ public class MarketPlaceFragment extends BaseFragment {
                 mBinding.tvLocation.setText(locationName.equals("All") ? "All Countries" : locationName);
 
                 loadProducts(5);
-            } else if (requestCode == 113) {
+            } else if (requestCode == Constants.REQUEST_PRODUCT_FILTER) {
                 updateSelectCategory();
                 loadProducts(5);
             } else if (requestCode == 114) {

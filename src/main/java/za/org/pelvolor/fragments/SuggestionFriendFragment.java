@@ -212,7 +212,7 @@ public class SuggestionFriendFragment extends BaseFragment {
                         intent.putExtra("friendId", mFriendsList.get(position).getUserId());
                         // Request code 110 is matched in onActivityResult, which reloads from page
                         // 1 when the profile returns RESULT_OK.
-                        startActivityForResult(intent, 110);
+                        startActivityForResult(intent, Constants.REQUEST_FRIENDS_STATUS);
                     }
                 });
 
@@ -401,7 +401,7 @@ public class SuggestionFriendFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 110) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.REQUEST_FRIENDS_STATUS) {
             loadFriendSuggestions(2);
         }
     }
