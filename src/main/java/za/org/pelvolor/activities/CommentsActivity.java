@@ -129,7 +129,7 @@ public class CommentsActivity extends BaseActivity {
         }
         initToolbar();
         // Page load in mode 2, with a progress dialog.
-        loadComments(2);
+        loadComments(Constants.API_INIT_CALL);
         mBinding.nsScrollView.getParent().requestChildFocus(mBinding.nsScrollView, mBinding.nsScrollView);
 
         mBinding.etTypeCmt.addTextChangedListener(new TextWatcher() {
@@ -321,7 +321,7 @@ public class CommentsActivity extends BaseActivity {
             if (mCommentList == null) {
                 mCommentList = new ArrayList<>();
             }
-            if (slNo == 2) {
+            if (slNo == Constants.API_INIT_CALL) {
                 cf.showProgressDialog("");
             }
             // Requests currentPage; for mode 3, onLoadMore has already advanced it.
@@ -333,7 +333,7 @@ public class CommentsActivity extends BaseActivity {
                     .enqueue(new Callback<News>() {
                         @Override
                         public void onResponse(Call<News> call, Response<News> response) {
-                            if (slNo == 2) {
+                            if (slNo == Constants.API_INIT_CALL) {
                                 cf.hideProgressDialog();
                             }
                             try {
@@ -367,7 +367,7 @@ public class CommentsActivity extends BaseActivity {
                                             // The loader row for the previous page is removed
                                             // before new rows are appended, so it never sits
                                             // mid-list.
-                                            if (slNo == 3) {
+                                            if (slNo == Constants.API_LOAD_MORE) {
                                                 isLoading = false;
                                                 mCommentsAdapter.removeLoader();
                                             }
@@ -382,7 +382,7 @@ public class CommentsActivity extends BaseActivity {
                                             if (isOpenWithShare) {
                                                 finish();
                                             }
-                                            if (slNo == 3) {
+                                            if (slNo == Constants.API_LOAD_MORE) {
                                                 restoreNextPage();
                                             }
                                             cf.showToast(response.body().getMessages());
@@ -391,7 +391,7 @@ public class CommentsActivity extends BaseActivity {
                                         if (isOpenWithShare) {
                                             finish();
                                         }
-                                        if (slNo == 3) {
+                                        if (slNo == Constants.API_LOAD_MORE) {
                                             restoreNextPage();
                                         }
                                         cf.showToast(response.body().getMessages());
@@ -400,7 +400,7 @@ public class CommentsActivity extends BaseActivity {
                                     if (isOpenWithShare) {
                                         finish();
                                     }
-                                    if (slNo == 3) {
+                                    if (slNo == Constants.API_LOAD_MORE) {
                                         restoreNextPage();
                                     }
                                     cf.showNetworkError(response.errorBody());
@@ -415,10 +415,10 @@ public class CommentsActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<News> call, Throwable t) {
-                            if (slNo == 2) {
+                            if (slNo == Constants.API_INIT_CALL) {
                                 cf.hideProgressDialog();
                             }
-                            if (slNo == 3) {
+                            if (slNo == Constants.API_LOAD_MORE) {
                                 restoreNextPage();
                             }
                             if (isOpenWithShare) {
@@ -465,7 +465,7 @@ public class CommentsActivity extends BaseActivity {
                         // This guard keeps currentPage from passing totalPage.
                         if (totalPage != currentPage) {
                             currentPage = currentPage + 1;
-                            loadComments(3);
+                            loadComments(Constants.API_LOAD_MORE);
                         }
                     }
                 });
@@ -951,7 +951,7 @@ public class CommentsActivity extends BaseActivity {
                                     mCommentList.clear();
                                     currentPage = 1;
                                     isReloaded = true;
-                                    loadComments(2);
+                                    loadComments(Constants.API_INIT_CALL);
                                 } else {
                                     cf.showToast(response.body().getMessages());
                                 }
@@ -1060,7 +1060,7 @@ public class CommentsActivity extends BaseActivity {
             mCommentList.clear();
             currentPage = 1;
             isReloaded = true;
-            loadComments(2);
+            loadComments(Constants.API_INIT_CALL);
         }
     }
 }

@@ -88,11 +88,11 @@ public class CommentsListActivity extends BaseActivity {
                 // appending, so reloaded items are not duplicated.
                 isLoading = false;
                 currentPage = 1;
-                loadComments(4);
+                loadComments(Constants.API_REFRESH);
             }
         });
         if (!feedId.isEmpty()) {
-            loadComments(2);
+            loadComments(Constants.API_INIT_CALL);
         }
 
         Glide.with(this).load(mGlobalValues.getString("profile_path") + mUser.getProfileimg()).apply(new RequestOptions()
@@ -132,7 +132,7 @@ public class CommentsListActivity extends BaseActivity {
             if (mCommentList == null) {
                 mCommentList = new ArrayList<>();
             }
-            if (type == 2)
+            if (type == Constants.API_INIT_CALL)
                 cf.showProgressDialog("");
             ApiClient.getClient().create(ApiInterface.class).getComments(mUser.getUserid(), mUser.getToken(), feedId, "view", currentPage).enqueue(new Callback<News>() {
                 @Override
@@ -151,11 +151,11 @@ public class CommentsListActivity extends BaseActivity {
                                 // For next-page loads, the trailing loader row is removed before
                                 // new items are appended. isLoading is cleared so scrolling can
                                 // ask for another page.
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mCommentsAdapter.removeLoader();
                                 }
-                                if (type == 4) {
+                                if (type == Constants.API_REFRESH) {
                                     // Only the first entry of the news list is read, and its
                                     // comments are this page. Type 4 swaps in a new list object,
                                     // which prepareComments passes to the adapter.
@@ -198,9 +198,9 @@ public class CommentsListActivity extends BaseActivity {
      * response, and reset to its prompt when the request fails.
      */
     private void closeLoader(int type) {
-        if (type == 2) {
+        if (type == Constants.API_INIT_CALL) {
             cf.hideProgressDialog();
-        } else if (type == 4) {
+        } else if (type == Constants.API_REFRESH) {
             if (mBinding.swipeComments.isRefreshing()) {
                 mBinding.swipeComments.setRefreshing(false);
             }
@@ -208,7 +208,7 @@ public class CommentsListActivity extends BaseActivity {
     }
 
     private void resetNextPage(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage = currentPage - 1;
             mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
@@ -250,7 +250,7 @@ public class CommentsListActivity extends BaseActivity {
                     isLoading = true;
                     if (!(totalPage == currentPage)) {
                         currentPage = currentPage + 1;
-                        loadComments(3);
+                        loadComments(Constants.API_LOAD_MORE);
                     }
                 }
             });
@@ -414,7 +414,7 @@ public class CommentsListActivity extends BaseActivity {
                             // rather than removing the row locally.
                             mCommentList.clear();
                             currentPage = 1;
-                            loadComments(2);
+                            loadComments(Constants.API_INIT_CALL);
                         } else {
                             cf.showToast(response.body().getMessages());
                         }

@@ -76,13 +76,13 @@ public class EventsActivity extends BaseActivity {
                 showDeleteConfirmDialog();
             }
         });
-        loadEventDetails(2);
+        loadEventDetails(Constants.API_INIT_CALL);
     }
 
     // type 2: whole event with progress dialog, 3: next page of comments
     private void loadEventDetails(final int type) {
         if (cf.isInternetOnWithToast()) {
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 cf.showProgressDialog("");
             }
@@ -98,7 +98,7 @@ public class EventsActivity extends BaseActivity {
                                         mEventInfo = response.body().getEvents();
                                         totalPage = response.body().getTotal_page();
                                         currentPage = response.body().getCurrent_page();
-                                        if (type == 3) {
+                                        if (type == Constants.API_LOAD_MORE) {
                                             isLoading = false;
                                             mCommentsAdapter.removeLoader();
                                         } else {
@@ -142,7 +142,7 @@ public class EventsActivity extends BaseActivity {
 
     // restores the comment paging state when a next page request does not succeed
     private void onLoadMoreFailed(int type, int page) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             currentPage = page - 1;
             isLoading = false;
             mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
@@ -237,7 +237,7 @@ public class EventsActivity extends BaseActivity {
                     isLoading = true;
                     if (totalPage != currentPage) {
                         currentPage++;
-                        loadEventDetails(3);
+                        loadEventDetails(Constants.API_LOAD_MORE);
                     }
                 }
             });
@@ -327,7 +327,7 @@ public class EventsActivity extends BaseActivity {
                             if (response.isSuccessful() && response.body() != null) {
                                 if (response.body().getStatus().equals("200")) {
                                     isChanged = true;
-                                    loadEventDetails(2);
+                                    loadEventDetails(Constants.API_INIT_CALL);
                                 } else {
                                     cf.showToast(response.body().getMessages());
                                 }
@@ -413,7 +413,7 @@ public class EventsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 110) {
             isChanged = true;
-            loadEventDetails(2);
+            loadEventDetails(Constants.API_INIT_CALL);
         }
     }
 

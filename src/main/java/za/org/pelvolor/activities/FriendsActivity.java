@@ -58,7 +58,7 @@ public class FriendsActivity extends BaseActivity {
                 // page again afterwards.
                 isLoading = false;
                 currentPage = 1;
-                loadFriendsRequests(4);
+                loadFriendsRequests(Constants.API_REFRESH);
             }
         });
 
@@ -111,7 +111,7 @@ public class FriendsActivity extends BaseActivity {
             mFriendsAdapter.notifyDataSetChanged();
         }
 
-        loadFriendsRequests(2);
+        loadFriendsRequests(Constants.API_INIT_CALL);
     }
 
     // type: 2 = first load, 3 = next page, 4 = pull to refresh
@@ -130,7 +130,7 @@ public class FriendsActivity extends BaseActivity {
 
             // Only a first load resets the page counter. Next page and refresh set currentPage
             // themselves before calling.
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 mBinding.loader.setVisibility(View.VISIBLE);
             }
@@ -166,7 +166,7 @@ public class FriendsActivity extends BaseActivity {
                                 // The loader row added in loadMoreItems is removed before new rows
                                 // are appended, so it never sits among real items. Clearing
                                 // isLoading lets the scroll listener fire again.
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mFriendsAdapter.removeLoader();
                                 }
@@ -174,7 +174,7 @@ public class FriendsActivity extends BaseActivity {
                                 // A refresh replaces the list object instead of appending.
                                 // prepareFriends hands the new object to the adapter through
                                 // setList.
-                                if (type == 4) {
+                                if (type == Constants.API_REFRESH) {
                                     mFriendsList = response.body().getUserList();
                                 } else {
                                     mFriendsList.addAll(response.body().getUserList());
@@ -220,7 +220,7 @@ public class FriendsActivity extends BaseActivity {
 
     // Undoes what loadMoreItems set up for a next-page load that brought no rows.
     private void cancelNextPage(int type, int selection) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             if (selection == mTabSelections) {
                 currentPage--;
@@ -297,7 +297,7 @@ public class FriendsActivity extends BaseActivity {
                         // currentPage for the page it asks for.
                         currentPage++;
                         mFriendsAdapter.addLoader();
-                        loadFriendsRequests(3);
+                        loadFriendsRequests(Constants.API_LOAD_MORE);
                     }
                 }
 
@@ -458,9 +458,9 @@ public class FriendsActivity extends BaseActivity {
     private void closeLoader(int type) {
 
         // Next-page loads have no view to hide here. Their loader row is removed in onResponse.
-        if (type == 2) {
+        if (type == Constants.API_INIT_CALL) {
             mBinding.loader.setVisibility(View.GONE);
-        } else if (type == 4) {
+        } else if (type == Constants.API_REFRESH) {
             if (mBinding.swipeFriends.isRefreshing()) {
                 mBinding.swipeFriends.setRefreshing(false);
             }
@@ -486,7 +486,7 @@ public class FriendsActivity extends BaseActivity {
                 case Constants.REQUEST_FRIENDS_STATUS:
                     isLoading = false;
                     currentPage = 1;
-                    loadFriendsRequests(4);
+                    loadFriendsRequests(Constants.API_REFRESH);
                     break;
 
             }

@@ -197,10 +197,10 @@ public class GroupDetailsActivity extends BaseActivity {
                 // Load types used throughout: 2 is a first-page load that shows the loader, 3
                 // appends the next page behind the adapter's loader row, and 4 reloads and
                 // replaces the feed list without the loader.
-                loadGroupProfile(2);
+                loadGroupProfile(Constants.API_INIT_CALL);
                 break;
             case 1:
-                loadGroupMembers(2);
+                loadGroupMembers(Constants.API_INIT_CALL);
                 break;
         }
         selectPrePosition = position;
@@ -305,7 +305,7 @@ public class GroupDetailsActivity extends BaseActivity {
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
             if (mNewsFeedList == null)
                 mNewsFeedList = new ArrayList<>();
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 mBinding.loader.setVisibility(View.VISIBLE);
             }
@@ -324,11 +324,11 @@ public class GroupDetailsActivity extends BaseActivity {
                             if (response.body().getStatus().equals("200")) {
                                 // For an appended page the loader row is removed before new items
                                 // are added, so it never ends up between pages.
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mFeedAdapter.removeLoader();
                                 }
-                                if (type == 4) {
+                                if (type == Constants.API_REFRESH) {
                                     // Type 4 swaps in the server's list object. prepareFeeds then
                                     // hands that new list to the existing adapter.
                                     mNewsFeedList = response.body().getNewsList();
@@ -342,12 +342,12 @@ public class GroupDetailsActivity extends BaseActivity {
                                 prepareList();
                                 prepareFeeds();
                             } else {
-                                if (type == 3)
+                                if (type == Constants.API_LOAD_MORE)
                                     cancelFeedPage();
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
-                            if (type == 3)
+                            if (type == Constants.API_LOAD_MORE)
                                 cancelFeedPage();
                             cf.showNetworkError(response.errorBody());
                         }
@@ -360,7 +360,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 public void onFailure(Call<News> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
-                    if (type == 3 && mBinding.tabGroupProfile.getSelectedTabPosition() == 0)
+                    if (type == Constants.API_LOAD_MORE && mBinding.tabGroupProfile.getSelectedTabPosition() == 0)
                         cancelFeedPage();
                 }
             });
@@ -374,7 +374,7 @@ public class GroupDetailsActivity extends BaseActivity {
      * Only type 2 shows the loader, so only type 2 hides it.
      */
     private void closeLoader(int type) {
-        if (type == 2) {
+        if (type == Constants.API_INIT_CALL) {
             mBinding.loader.setVisibility(View.GONE);
         }
     }
@@ -387,7 +387,7 @@ public class GroupDetailsActivity extends BaseActivity {
     }
 
     private void cancelMemberPage(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage--;
             mGroupMemberAdapter.removeLoader();
@@ -530,7 +530,7 @@ public class GroupDetailsActivity extends BaseActivity {
                                                 // type-3 success path removes it before appending
                                                 // the new page.
                                                 mFeedAdapter.addLoader();
-                                                loadGroupProfile(3);
+                                                loadGroupProfile(Constants.API_LOAD_MORE);
                                             }
                                         }
                                     }
@@ -546,7 +546,7 @@ public class GroupDetailsActivity extends BaseActivity {
                                             if (totalPage != currentPage) {
                                                 currentPage++;
                                                 mGroupMemberAdapter.addLoader();
-                                                loadGroupMembers(3);
+                                                loadGroupMembers(Constants.API_LOAD_MORE);
                                             }
                                         }
                                     }
@@ -1202,7 +1202,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 if (intent.hasExtra("isReloaded")) {
                     isLoading = false;
                     currentPage = 1;
-                    loadGroupProfile(4);
+                    loadGroupProfile(Constants.API_REFRESH);
                 } else {
                     NewsFeed news = null;
                     if (intent.hasExtra("newsDelete")) {
@@ -1236,11 +1236,11 @@ public class GroupDetailsActivity extends BaseActivity {
             } else if (requestCode == Constants.REQUEST_UPDATE_FEED) {
                 isLoading = false;
                 currentPage = 1;
-                loadGroupProfile(4);
+                loadGroupProfile(Constants.API_REFRESH);
             } else if (requestCode == Constants.REQUEST_UPDATE_COMMENTS) {
                 isLoading = false;
                 currentPage = 1;
-                loadGroupProfile(4);
+                loadGroupProfile(Constants.API_REFRESH);
             } else if (requestCode == Constants.REQUEST_GROUP_UPDATE) {
                 Intent intent1 = new Intent();
                 setResult(RESULT_OK, intent1);
@@ -1263,7 +1263,7 @@ public class GroupDetailsActivity extends BaseActivity {
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
             if (mMemberList == null)
                 mMemberList = new ArrayList<>();
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 mBinding.loader.setVisibility(View.VISIBLE);
             }
@@ -1278,13 +1278,13 @@ public class GroupDetailsActivity extends BaseActivity {
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mGroupMemberAdapter.removeLoader();
                                 }
                                 // Unlike the feed, a first-page member load replaces the list
                                 // object, and later pages are appended to it.
-                                if (type == 2)
+                                if (type == Constants.API_INIT_CALL)
                                     mMemberList = response.body().getGroupMemList();
                                 else
                                     mMemberList.addAll(response.body().getGroupMemList());

@@ -78,16 +78,16 @@ public class GroupsActivity extends BaseActivity {
             public void onRefresh() {
                 isLoading = false;
                 currentPage = 1;
-                loadGroups(4);
+                loadGroups(Constants.API_REFRESH);
             }
         });
-        loadGroups(2);
+        loadGroups(Constants.API_INIT_CALL);
     }
 
     private void reload() {
         isLoading = false;
         currentPage = 1;
-        loadGroups(2);
+        loadGroups(Constants.API_INIT_CALL);
     }
 
     // type 2: first page with loader, 3: next page, 4: swipe refresh
@@ -96,7 +96,7 @@ public class GroupsActivity extends BaseActivity {
             if (mGroupsList == null) {
                 mGroupsList = new ArrayList<>();
             }
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 mBinding.loader.setVisibility(View.VISIBLE);
             }
             ApiClient.getClient().create(ApiInterface.class).getGroups(mUser.getUserid(), mUser.getToken(), currentPage, orderVal)
@@ -107,7 +107,7 @@ public class GroupsActivity extends BaseActivity {
                             try {
                                 if (response.isSuccessful() && response.body() != null) {
                                     if (response.body().getStatus().equals("200")) {
-                                        if (type == 3) {
+                                        if (type == Constants.API_LOAD_MORE) {
                                             isLoading = false;
                                             mGroupAdapter.removeLoader();
                                             mGroupsList.addAll(response.body().getGroupList());
@@ -150,7 +150,7 @@ public class GroupsActivity extends BaseActivity {
     }
 
     private void onPageLoadFailed(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage--;
             mGroupAdapter.removeLoader();
@@ -185,7 +185,7 @@ public class GroupsActivity extends BaseActivity {
                     if (totalPage != currentPage) {
                         currentPage++;
                         mGroupAdapter.addLoader();
-                        loadGroups(3);
+                        loadGroups(Constants.API_LOAD_MORE);
                     }
                 }
 

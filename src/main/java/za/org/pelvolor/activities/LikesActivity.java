@@ -47,7 +47,7 @@ public class LikesActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        loadLikes(2);
+        loadLikes(Constants.API_INIT_CALL);
     }
 
     // type 2: first page with progress dialog, 3: next page
@@ -56,7 +56,7 @@ public class LikesActivity extends BaseActivity {
             if (mLikeList == null) {
                 mLikeList = new ArrayList<>();
             }
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 cf.showProgressDialog("");
             }
             ApiClient.getClient().create(ApiInterface.class).getLikedUsers(mUser.getUserid(), mUser.getToken(), feedId, currentPage)
@@ -67,7 +67,7 @@ public class LikesActivity extends BaseActivity {
                             try {
                                 if (response.isSuccessful() && response.body() != null) {
                                     if (response.body().getStatus().equals("200")) {
-                                        if (type == 3) {
+                                        if (type == Constants.API_LOAD_MORE) {
                                             isLoading = false;
                                             mFriendsAdapter.removeLoader();
                                         }
@@ -103,7 +103,7 @@ public class LikesActivity extends BaseActivity {
     }
 
     private void cancelNextPage(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage--;
             mFriendsAdapter.removeLoader();
@@ -154,7 +154,7 @@ public class LikesActivity extends BaseActivity {
                     if (totalPage != currentPage) {
                         currentPage++;
                         mFriendsAdapter.addLoader();
-                        loadLikes(3);
+                        loadLikes(Constants.API_LOAD_MORE);
                     }
                 }
 

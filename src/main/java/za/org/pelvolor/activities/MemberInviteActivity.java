@@ -93,7 +93,7 @@ public class MemberInviteActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String search = mBinding.toolbar.etSearch.getText().toString().trim();
-                loadMembers(search, 2);
+                loadMembers(search, Constants.API_INIT_CALL);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class MemberInviteActivity extends BaseActivity {
 
         // With no group id there is nothing to query, so the screen closes instead of loading.
         if(!groupId.isEmpty())
-            loadMembers("", 2);
+            loadMembers("", Constants.API_INIT_CALL);
         else {
             cf.showToast("Invalid Group Detail");
             finish();
@@ -123,7 +123,7 @@ public class MemberInviteActivity extends BaseActivity {
             // Created on first use so that a type 3 addAll always has a list to append to.
             if(mFriendsList == null)
                 mFriendsList = new ArrayList<>();
-            if(type == 2) {
+            if(type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 mSearchSeq++;
             }
@@ -135,7 +135,7 @@ public class MemberInviteActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<SearchFriends> call, Response<SearchFriends> response) {
                     if (seq != mSearchSeq) {
-                        if (type == 3)
+                        if (type == Constants.API_LOAD_MORE)
                             isLoading = false;
                         return;
                     }
@@ -147,13 +147,13 @@ public class MemberInviteActivity extends BaseActivity {
                             // Success is the "200" status string inside the body, checked
                             // separately from the HTTP result tested above.
                             if (response.body().getStatus().equals("200")) {
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mFriendsAdapter.removeLoader();
                                 }
                                 // A fresh search swaps in a new list object, and prepareFriends
                                 // passes that object to the adapter through setList.
-                                if (type == 2) {
+                                if (type == Constants.API_INIT_CALL) {
                                     mFriendsList = response.body().getUserList();
                                 } else
                                     mFriendsList.addAll(response.body().getUserList());
@@ -179,7 +179,7 @@ public class MemberInviteActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<SearchFriends> call, Throwable t) {
                     if (seq != mSearchSeq) {
-                        if (type == 3)
+                        if (type == Constants.API_LOAD_MORE)
                             isLoading = false;
                         return;
                     }
@@ -195,7 +195,7 @@ public class MemberInviteActivity extends BaseActivity {
     }
 
     private void failPageLoad(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage -= 1;
             mFriendsAdapter.removeLoader();
@@ -250,7 +250,7 @@ public class MemberInviteActivity extends BaseActivity {
                             currentPage += 1;
                             mFriendsAdapter.addLoader();
                             String search = mBinding.toolbar.etSearch.getText().toString().trim();
-                            loadMembers(search, 3);
+                            loadMembers(search, Constants.API_LOAD_MORE);
                         }
                     }
 

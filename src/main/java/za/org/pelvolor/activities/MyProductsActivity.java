@@ -76,12 +76,12 @@ public class MyProductsActivity extends BaseActivity {
                 // Rows are emptied at once, so stale items do not stay on screen while the refresh
                 // request runs.
                 clearProducts();
-                loadProducts(4);
+                loadProducts(Constants.API_REFRESH);
             }
         });
 
         // Loads the Products list, since isProducts starts true.
-        loadProducts(2);
+        loadProducts(Constants.API_INIT_CALL);
         setupTabIcons();
     }
 
@@ -97,7 +97,7 @@ public class MyProductsActivity extends BaseActivity {
                 // "2".
                 isProducts = (tab.getPosition() == 0);
                 // Type 2 resets currentPage to 1, so switching tabs always restarts paging.
-                loadProducts(2);
+                loadProducts(Constants.API_INIT_CALL);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class MyProductsActivity extends BaseActivity {
             }
             // Only a first load shows the blocking dialog and restarts at page 1. Paging and
             // refresh use currentPage as the caller left it.
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 cf.showProgressDialog("");
                 currentPage = 1;
             }
@@ -141,13 +141,13 @@ public class MyProductsActivity extends BaseActivity {
                                 // The footer loader added in loadMoreItems is removed before the
                                 // page is appended, so it does not stay among the items. Clearing
                                 // isLoading lets the next page be requested.
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mProductsAdapter.removeLoader();
                                 }
                                 // Full loads replace the list reference. Page loads append to the
                                 // existing one.
-                                if (type == 2 || type == 4) {
+                                if (type == Constants.API_INIT_CALL || type == Constants.API_REFRESH) {
                                     mProductsList = response.body().getMyProducts();
                                 } else  {
                                     mProductsList.addAll(response.body().getMyProducts());
@@ -192,9 +192,9 @@ public class MyProductsActivity extends BaseActivity {
      * Type 3 has nothing to close here; its footer loader is removed when the request ends.
      */
     private void closeLoader(int type) {
-        if (type == 2) {
+        if (type == Constants.API_INIT_CALL) {
             cf.hideProgressDialog();
-        } else if (type == 4) {
+        } else if (type == Constants.API_REFRESH) {
             if (mBinding.swipeProducts.isRefreshing()) {
                 mBinding.swipeProducts.setRefreshing(false);
             }
@@ -205,7 +205,7 @@ public class MyProductsActivity extends BaseActivity {
      * Undoes a failed next-page load so paging can be retried.
      */
     private void resetPageLoad(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             mProductsAdapter.removeLoader();
             currentPage = currentPage - 1;
@@ -252,7 +252,7 @@ public class MyProductsActivity extends BaseActivity {
                         if (totalPage != currentPage) {
                             currentPage = currentPage + 1;
                             mProductsAdapter.addLoader();
-                            loadProducts(3);
+                            loadProducts(Constants.API_LOAD_MORE);
                         }
                     }
 

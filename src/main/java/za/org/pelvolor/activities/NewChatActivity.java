@@ -52,7 +52,7 @@ public class NewChatActivity extends BaseActivity {
 
     private void init() {
         initToolbar();
-        loadFriends("", 2);
+        loadFriends("", Constants.API_INIT_CALL);
     }
 
     private void initToolbar() {
@@ -96,7 +96,7 @@ public class NewChatActivity extends BaseActivity {
                     mBinding.toolbar.titleLayout.setVisibility(View.VISIBLE);
                     mBinding.toolbar.ibRight.setImageResource(R.drawable.ic_search_grey);
                     cf.hideKeyboard(mBinding.toolbar.etSearch);
-                    loadFriends("", 2);
+                    loadFriends("", Constants.API_INIT_CALL);
                 }
             }
         });
@@ -113,7 +113,7 @@ public class NewChatActivity extends BaseActivity {
                 // made while search is off are ignored.
                 if (isSearchEnable == true) {
                     String search = mBinding.toolbar.etSearch.getText().toString().trim();
-                    loadFriends(search, 2);
+                    loadFriends(search, Constants.API_INIT_CALL);
                 }
             }
 
@@ -137,7 +137,7 @@ public class NewChatActivity extends BaseActivity {
             }
             // A reload always asks for page 1, whatever page was reached before. The blocking
             // dialog is shown only outside search; search mode uses the inline loader instead.
-            if (page == 2) {
+            if (page == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 if (isSearchEnable == false) {
                     cf.showProgressDialog("");
@@ -149,7 +149,7 @@ public class NewChatActivity extends BaseActivity {
             Call<SearchFriends> call = apiInterface.getMySearchFriends(mUser.getUserid(), mUser.getToken(), mUser.getUserid(), searchName, currentPage);
             // A new reload replaces any request still pending, a next page included, and no next
             // page starts until it answers.
-            if (page == 2) {
+            if (page == Constants.API_INIT_CALL) {
                 if (mFriendsCall != null) {
                     mFriendsCall.cancel();
                 }
@@ -163,7 +163,7 @@ public class NewChatActivity extends BaseActivity {
                     // request was sent.
                     closeLoader(page);
                     showSearchLoader(false);
-                    if (page == 2) {
+                    if (page == Constants.API_INIT_CALL) {
                         isLoading = false;
                     }
                     try {
@@ -173,14 +173,14 @@ public class NewChatActivity extends BaseActivity {
 
                                 // Undoes what loadMoreItems set up: clears the loading flag and
                                 // removes the footer loader row before new rows are added.
-                                if (page == 3) {
+                                if (page == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mFriendsAdapter.removeLoader();
                                 }
 
                                 // A reload replaces the list object, so the adapter must be given
                                 // it again through setList in prepareFriends.
-                                if (page == 2) {
+                                if (page == Constants.API_INIT_CALL) {
                                     mFriendsList = response.body().getUserList();
                                 } else {
                                     mFriendsList.addAll(response.body().getUserList());
@@ -193,13 +193,13 @@ public class NewChatActivity extends BaseActivity {
 
                                 prepareFriends();
                             } else {
-                                if (page == 3) {
+                                if (page == Constants.API_LOAD_MORE) {
                                     undoLoadMore();
                                 }
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
-                            if (page == 3) {
+                            if (page == Constants.API_LOAD_MORE) {
                                 undoLoadMore();
                             }
                             cf.showNetworkError(response.errorBody());
@@ -217,7 +217,7 @@ public class NewChatActivity extends BaseActivity {
                     cf.showNetworkError(t);
                     closeLoader(page);
                     showSearchLoader(false);
-                    if (page == 3) {
+                    if (page == Constants.API_LOAD_MORE) {
                         undoLoadMore();
                     } else {
                         isLoading = false;
@@ -225,7 +225,7 @@ public class NewChatActivity extends BaseActivity {
                 }
             });
         } else {
-            if (page == 3) {
+            if (page == Constants.API_LOAD_MORE) {
                 undoLoadMore();
             }
             mBinding.rvFriends.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class NewChatActivity extends BaseActivity {
                             currentPage = currentPage + 1;
                             mFriendsAdapter.addLoader();
                             String search = mBinding.toolbar.etSearch.getText().toString().trim();
-                            loadFriends(search, 3);
+                            loadFriends(search, Constants.API_LOAD_MORE);
                         }
                     }
 
@@ -359,7 +359,7 @@ public class NewChatActivity extends BaseActivity {
      */
     private void closeLoader(int page) {
         if (isSearchEnable == false) {
-            if (page == 2) {
+            if (page == Constants.API_INIT_CALL) {
                 cf.hideProgressDialog();
             }
         }
@@ -394,7 +394,7 @@ public class NewChatActivity extends BaseActivity {
 
             mBinding.toolbar.ibRight.setImageResource(R.drawable.ic_search_grey);
             cf.hideKeyboard(mBinding.toolbar.etSearch);
-            loadFriends("", 2);
+            loadFriends("", Constants.API_INIT_CALL);
         } else {
             // Records the action in global values before returning RESULT_OK to the caller.
             mGlobalValues.put("appAction", "newConversation");

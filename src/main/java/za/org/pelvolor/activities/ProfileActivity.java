@@ -299,7 +299,7 @@ public class ProfileActivity extends BaseActivity {
             mBinding.rvFeed.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
             if (mNewsFeedList == null) mNewsFeedList = new ArrayList<>();
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 // The page is reset before the request is built, because the request carries
                 // currentPage.
                 currentPage = 1;
@@ -315,7 +315,7 @@ public class ProfileActivity extends BaseActivity {
                         // Paging mode: clear the in-flight flag and step the page back, so the
                         // scroll listener can ask for that page again; a successful answer sets
                         // the page from the server.
-                        if (type == 3) {
+                        if (type == Constants.API_LOAD_MORE) {
                             isLoading = false;
                             currentPage--;
                             mFeedAdapter.removeLoader();
@@ -323,7 +323,7 @@ public class ProfileActivity extends BaseActivity {
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getStatus().equals("200")) {
 
-                                if (type == 4) {
+                                if (type == Constants.API_REFRESH) {
                                     // Reload mode swaps in a new list object. prepareFeeds then
                                     // hands that object to the adapter through setList.
                                     mNewsFeedList = response.body().getNewsList();
@@ -363,7 +363,7 @@ public class ProfileActivity extends BaseActivity {
                 public void onFailure(Call<FriendProfile> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
-                    if (type == 3) {
+                    if (type == Constants.API_LOAD_MORE) {
                         isLoading = false;
                         currentPage--;
                         if (mFeedAdapter != null) mFeedAdapter.removeLoader();
@@ -373,7 +373,7 @@ public class ProfileActivity extends BaseActivity {
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
-            if (type == 3) {
+            if (type == Constants.API_LOAD_MORE) {
                 isLoading = false;
                 currentPage--;
                 mFeedAdapter.removeLoader();
@@ -386,7 +386,7 @@ public class ProfileActivity extends BaseActivity {
      * there is nothing here to hide for them.
      */
     private void closeLoader(int type) {
-        if (type == 2) {
+        if (type == Constants.API_INIT_CALL) {
             mBinding.loader.setVisibility(View.GONE);
         }
     }
@@ -523,7 +523,7 @@ public class ProfileActivity extends BaseActivity {
                                                 // the server's value.
                                                 currentPage++;
                                                 mFeedAdapter.addLoader();
-                                                loadFriendProfile(3);
+                                                loadFriendProfile(Constants.API_LOAD_MORE);
                                             }
                                         }
                                     }
@@ -542,7 +542,7 @@ public class ProfileActivity extends BaseActivity {
                                             if (totalPage != currentPage) {
                                                 currentPage++;
                                                 mFriendsAdapter.addLoader();
-                                                loadMyFriends(friendId, 3);
+                                                loadMyFriends(friendId, Constants.API_LOAD_MORE);
                                             }
                                         }
                                     }
@@ -1163,14 +1163,14 @@ public class ProfileActivity extends BaseActivity {
                 if (mUser.getUserid().equals(friendId)) {
                     mBinding.friendReqLayout.setVisibility(View.GONE);
                     loadMyProfile();
-                    loadFriendProfile(2);
+                    loadFriendProfile(Constants.API_INIT_CALL);
                 } else {
                     mBinding.friendReqLayout.setVisibility(View.VISIBLE);
-                    loadFriendProfile(2);
+                    loadFriendProfile(Constants.API_INIT_CALL);
                 }
                 break;
             case 1:
-                loadMyFriends(friendId, 2);
+                loadMyFriends(friendId, Constants.API_INIT_CALL);
                 break;
             case 2:
                 if (mUser.getUserid().equals(friendId)) {
@@ -1520,7 +1520,7 @@ public class ProfileActivity extends BaseActivity {
             mBinding.rvFeed.setVisibility(View.VISIBLE);
             mBinding.infoLayout.getRoot().setVisibility(View.GONE);
             if (mFriendsList == null) mFriendsList = new ArrayList<>();
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 mBinding.loader.setVisibility(View.VISIBLE);
             }
@@ -1531,7 +1531,7 @@ public class ProfileActivity extends BaseActivity {
                 public void onResponse(Call<SearchFriends> call, Response<SearchFriends> response) {
                     closeLoader(type);
                     try {
-                        if (type == 3) {
+                        if (type == Constants.API_LOAD_MORE) {
                             isLoading = false;
                             currentPage--;
                             mFriendsAdapter.removeLoader();
@@ -1557,7 +1557,7 @@ public class ProfileActivity extends BaseActivity {
                 public void onFailure(Call<SearchFriends> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
-                    if (type == 3) {
+                    if (type == Constants.API_LOAD_MORE) {
                         isLoading = false;
                         currentPage--;
                         if (mFriendsAdapter != null) mFriendsAdapter.removeLoader();
@@ -1567,7 +1567,7 @@ public class ProfileActivity extends BaseActivity {
         } else {
             mBinding.rvFeed.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
-            if (type == 3) {
+            if (type == Constants.API_LOAD_MORE) {
                 isLoading = false;
                 currentPage--;
                 mFriendsAdapter.removeLoader();
@@ -1768,7 +1768,7 @@ public class ProfileActivity extends BaseActivity {
                     currentPage = 1;
                     // Mode 4 replaces the list instead of appending, and isLoading is cleared so
                     // paging can resume afterwards.
-                    loadFriendProfile(4);
+                    loadFriendProfile(Constants.API_REFRESH);
                 } else if (data.hasExtra("newsDelete")) {
                     int pos = -1;
                     if (data.hasExtra("selPosition")) {
@@ -1800,11 +1800,11 @@ public class ProfileActivity extends BaseActivity {
             } else if (requestCode == Constants.REQUEST_UPDATE_FEED) {
                 isLoading = false;
                 currentPage = 1;
-                loadFriendProfile(4);
+                loadFriendProfile(Constants.API_REFRESH);
             } else if (requestCode == Constants.REQUEST_UPDATE_COMMENTS) {
                 isLoading = false;
                 currentPage = 1;
-                loadFriendProfile(4);
+                loadFriendProfile(Constants.API_REFRESH);
             }
         }
     }

@@ -81,7 +81,7 @@ public class SearchGroupsActivity extends BaseActivity {
                 // results. Every other change starts a fresh search from page one.
                 String keyword = mBinding.toolbar.etSearch.getText().toString().trim();
                 if (!keyword.isEmpty()) {
-                    loadSearch(keyword, 2);
+                    loadSearch(keyword, Constants.API_INIT_CALL);
                 } else {
                     // The list is cleared in place, not nulled, so prepareGroups shows the empty
                     // screen and pushes an empty list to an existing adapter.
@@ -113,7 +113,7 @@ public class SearchGroupsActivity extends BaseActivity {
             // A new search must start from page one, whatever page the previous keyword had
             // reached. The server's page number then overwrites this at the end of a successful
             // response.
-            if (type == 2) { // Filter Search
+            if (type == Constants.API_INIT_CALL) { // Filter Search
                 currentPage = 1;
             }
 
@@ -139,12 +139,12 @@ public class SearchGroupsActivity extends BaseActivity {
                                 // The loader row was added by loadMoreItems before this page was
                                 // requested. Removing it before the items are appended keeps it
                                 // from being left among the results.
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mGroupAdapter.removeLoader();
                                 }
 
-                                if (type == 2) { // Filter Search
+                                if (type == Constants.API_INIT_CALL) { // Filter Search
                                     // A new search replaces the list reference instead of clearing
                                     // it. prepareGroups then hands the new list to the adapter
                                     // through setList.
@@ -194,14 +194,14 @@ public class SearchGroupsActivity extends BaseActivity {
         if (keyword.equals(mBinding.toolbar.etSearch.getText().toString().trim())) {
             return false;
         }
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
         }
         return true;
     }
 
     private void cancelLoadMore(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage--;
             mGroupAdapter.removeLoader();
@@ -278,7 +278,7 @@ public class SearchGroupsActivity extends BaseActivity {
                         currentPage++;
                         mGroupAdapter.addLoader();
                         String keyword = mBinding.toolbar.etSearch.getText().toString().trim();
-                        loadSearch(keyword,3);
+                        loadSearch(keyword,Constants.API_LOAD_MORE);
                     }
                 }
 

@@ -87,7 +87,7 @@ public class SearchProfileActivity extends BaseActivity {
                 String search = mBinding.toolbar.etSearch.getText().toString().trim();
                 // Every edit, including the clear from the right button, starts a new search at
                 // page 1, so each keystroke sends its own request.
-                loadSearch(search, 2);
+                loadSearch(search, Constants.API_INIT_CALL);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class SearchProfileActivity extends BaseActivity {
             // A new search (2) starts again at page 1, and no next page starts until it answers.
             // For a next page (3), loadMoreItems has already advanced currentPage before calling
             // here.
-            if (param == 2) {
+            if (param == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 isLoading = true;
             }
@@ -129,13 +129,13 @@ public class SearchProfileActivity extends BaseActivity {
                     if (call != mSearchCall) {
                         return;
                     }
-                    if (param == 2) {
+                    if (param == Constants.API_INIT_CALL) {
                         isLoading = false;
                     }
                     showSearchLoader(false);
                     // The loader row that loadMoreItems added comes off whatever the outcome, and
                     // before a new page is appended, so it never sits between the old and new rows.
-                    if (param == 3) {
+                    if (param == Constants.API_LOAD_MORE) {
                         isLoading = false;
                         mFriendsAdapter.removeLoader();
                         currentPage -= 1;
@@ -148,7 +148,7 @@ public class SearchProfileActivity extends BaseActivity {
                                 // A new search swaps in the server's list as a new reference.
                                 // prepareFriends then hands that reference to the adapter through
                                 // setList.
-                                if (param == 2) {
+                                if (param == Constants.API_INIT_CALL) {
                                     mFriendsList = response.body().getUserList();
                                 } else {
                                     mFriendsList.addAll(response.body().getUserList());
@@ -175,11 +175,11 @@ public class SearchProfileActivity extends BaseActivity {
                     if (call != mSearchCall) {
                         return;
                     }
-                    if (param == 2) {
+                    if (param == Constants.API_INIT_CALL) {
                         isLoading = false;
                     }
                     showSearchLoader(false);
-                    if (param == 3) {
+                    if (param == Constants.API_LOAD_MORE) {
                         isLoading = false;
                         mFriendsAdapter.removeLoader();
                         currentPage -= 1;
@@ -190,7 +190,7 @@ public class SearchProfileActivity extends BaseActivity {
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
-            if (param == 3) {
+            if (param == Constants.API_LOAD_MORE) {
                 isLoading = false;
                 mFriendsAdapter.removeLoader();
                 currentPage -= 1;
@@ -300,7 +300,7 @@ public class SearchProfileActivity extends BaseActivity {
                         // The field is read again so the next page continues the query currently
                         // shown.
                         String search = mBinding.toolbar.etSearch.getText().toString().trim();
-                        loadSearch(search, 3);
+                        loadSearch(search, Constants.API_LOAD_MORE);
                     }
                 }
 
@@ -505,7 +505,7 @@ public class SearchProfileActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == Constants.REQUEST_FRIENDS_STATUS) {
                 String search = mBinding.toolbar.etSearch.getText().toString().trim();
-                loadSearch(search, 2);
+                loadSearch(search, Constants.API_INIT_CALL);
             }
         }
     }

@@ -90,7 +90,7 @@ public class SelectFriendsActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String search = mBinding.toolbar.etSearch.getText().toString().trim();
                 // Every keystroke starts a fresh first-page search with the trimmed text.
-                loadSearch(search, 2);
+                loadSearch(search, Constants.API_INIT_CALL);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class SelectFriendsActivity extends BaseActivity {
         }
 
         // An empty search term loads the first page of all friends.
-        loadSearch("", 2);
+        loadSearch("", Constants.API_INIT_CALL);
     }
 
     // type 2 starts a new search from the first page, type 3 appends the next page
@@ -121,7 +121,7 @@ public class SelectFriendsActivity extends BaseActivity {
                 mFriendsList = new ArrayList<>();
             }
 
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 // Only a new search resets paging. For type 3, loadMoreItems has already advanced
                 // currentPage before calling. A new search also supersedes any request in flight.
                 currentPage = 1;
@@ -145,12 +145,12 @@ public class SelectFriendsActivity extends BaseActivity {
 
                                 // Only appended pages had a loader row added (in loadMoreItems),
                                 // so only they remove it and clear isLoading.
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mFriendsAdapter.removeLoader();
                                 }
 
-                                if (type == 2) {
+                                if (type == Constants.API_INIT_CALL) {
                                     // A new search replaces the list object. prepareFriends hands
                                     // the new object to the adapter through setList.
                                     mFriendsList = response.body().getUserList();
@@ -197,7 +197,7 @@ public class SelectFriendsActivity extends BaseActivity {
 
 
     private void cancelPageLoad(int type) {
-        if (type == 3) {
+        if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             mFriendsAdapter.removeLoader();
             currentPage = currentPage - 1;
@@ -273,7 +273,7 @@ public class SelectFriendsActivity extends BaseActivity {
                             currentPage = currentPage + 1;
                             mFriendsAdapter.addLoader();
                             String search = mBinding.toolbar.etSearch.getText().toString().trim();
-                            loadSearch(search, 3);
+                            loadSearch(search, Constants.API_LOAD_MORE);
                         }
                     }
 

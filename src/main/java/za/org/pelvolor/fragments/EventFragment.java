@@ -87,7 +87,7 @@ public class EventFragment extends BaseFragment {
                 // response arrives.
                 isLoading = false;
                 currentPage = 1;
-                loadEvents(4);
+                loadEvents(Constants.API_REFRESH);
             }
         });
         onSelectOption(0);
@@ -105,17 +105,17 @@ public class EventFragment extends BaseFragment {
             case 0:
                 sSelectOption = "Year";
                 getCurrentYearDates();
-                loadEvents(2);
+                loadEvents(Constants.API_INIT_CALL);
                 break;
             case 1:
                 sSelectOption = "This Month";
                 getCurrentMonthDates();
-                loadEvents(2);
+                loadEvents(Constants.API_INIT_CALL);
                 break;
             case 2:
                 sSelectOption = "This Week";
                 getCurrentWeekDates();
-                loadEvents(2);
+                loadEvents(Constants.API_INIT_CALL);
                 break;
 
             case 3:
@@ -201,7 +201,7 @@ public class EventFragment extends BaseFragment {
                         if (totalPage != currentPage) {
                             currentPage++;
                             mEventsAdapter.addLoader();
-                            loadEvents(3);
+                            loadEvents(Constants.API_LOAD_MORE);
                         }
                     }
 
@@ -308,7 +308,7 @@ public class EventFragment extends BaseFragment {
                     mBinding.tvSelectEventDate.setText(cf.dateConversion1(searchFromDate));
                     // A calendar date starts a new list on a first load or a refresh, but not when
                     // a further page is loaded.
-                    if (type == 2 || type == 4)
+                    if (type == Constants.API_INIT_CALL || type == Constants.API_REFRESH)
                         clearEventList();
                     break;
             }
@@ -318,11 +318,11 @@ public class EventFragment extends BaseFragment {
             if (mEventList == null)
                 mEventList = new ArrayList<>();
             // A first load always restarts at page 1 with no page pending.
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 isLoading = false;
                 currentPage = 1;
                 cf.showProgressDialog("");
-            } else if (type == 4) {
+            } else if (type == Constants.API_REFRESH) {
                 // A refresh empties the shown list at once, before the response arrives.
                 mEventList.clear();
                 if (mEventsAdapter != null) {
@@ -350,7 +350,7 @@ public class EventFragment extends BaseFragment {
                             // HTTP success.
                             if (response.body().getStatus().equals("200")) {
 
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     if (mEventsAdapter != null)
                                         mEventsAdapter.removeLoader();
@@ -374,7 +374,7 @@ public class EventFragment extends BaseFragment {
                         // shown as a network error.
                         cf.showNetworkError(e);
                     }
-                    if (type == 3 && !loaded)
+                    if (type == Constants.API_LOAD_MORE && !loaded)
                         stopNextPage();
                 }
 
@@ -382,7 +382,7 @@ public class EventFragment extends BaseFragment {
                 public void onFailure(Call<Events> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
-                    if (call == mEventsCall && type == 3)
+                    if (call == mEventsCall && type == Constants.API_LOAD_MORE)
                         stopNextPage();
                 }
             });
@@ -393,7 +393,7 @@ public class EventFragment extends BaseFragment {
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipeEvent.setRefreshing(false);
             mEventsCall = null;
-            if (type == 3)
+            if (type == Constants.API_LOAD_MORE)
                 stopNextPage();
         }
     }
@@ -413,9 +413,9 @@ public class EventFragment extends BaseFragment {
      * other type leaves the list unchanged.
      */
     private void prepareList(int type, ArrayList<EventDetail> eventList) {
-        if (type == 4 || type == 2) {
+        if (type == Constants.API_REFRESH || type == Constants.API_INIT_CALL) {
             mEventList = eventList;
-        } else if (type == 3) {
+        } else if (type == Constants.API_LOAD_MORE) {
             mEventList.addAll(eventList);
         }
     }
@@ -424,9 +424,9 @@ public class EventFragment extends BaseFragment {
      * Type 3 has no loader here; its loader row is removed when the request ends.
      */
     private void closeLoader(int type) {
-        if (type == 2) {
+        if (type == Constants.API_INIT_CALL) {
             cf.hideProgressDialog();
-        } else if (type == 4) {
+        } else if (type == Constants.API_REFRESH) {
             if (mBinding.swipeEvent.isRefreshing())
                 mBinding.swipeEvent.setRefreshing(false);
         }
@@ -449,7 +449,7 @@ public class EventFragment extends BaseFragment {
                 sSelectOption = "Calender";
                 searchToDate = searchFromDate = data.getStringExtra("eventDate");
                 clearEventList();
-                loadEvents(2);
+                loadEvents(Constants.API_INIT_CALL);
                 if (mEventsAdapter != null) {
                     mEventsAdapter.setList(mEventList);
                     mEventsAdapter.notifyDataSetChanged();
@@ -461,7 +461,7 @@ public class EventFragment extends BaseFragment {
                 mBinding.swipeEvent.setRefreshing(true);
                 isLoading = false;
                 currentPage = 1;
-                loadEvents(4);
+                loadEvents(Constants.API_REFRESH);
                 // This runs right after the request is queued, before any response, so it shows
                 // the list as it stands then.
                 if (mEventsAdapter != null) {

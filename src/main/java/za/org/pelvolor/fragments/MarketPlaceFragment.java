@@ -100,12 +100,12 @@ public class MarketPlaceFragment extends BaseFragment {
                 // flag, so the next scroll to the bottom can page again.
                 isLoading = false;
                 currentPage = 1;
-                loadProducts(4);
+                loadProducts(Constants.API_REFRESH);
             }
         });
 
         mBinding.tvLocation.setText(mGlobalValues.getFilterLocation().isEmpty() ? "All Countries" : mGlobalValues.getFilterLocation());
-        loadProducts(2);
+        loadProducts(Constants.API_INIT_CALL);
 
         // Checks for a new product from MainActivity go through checkProducts, which reads the
         // user's quota before choosing a screen.
@@ -131,9 +131,9 @@ public class MarketPlaceFragment extends BaseFragment {
             if (mProductList == null)
                 mProductList = new ArrayList<>();
 
-            if (type == 2)
+            if (type == Constants.API_INIT_CALL)
                 cf.showProgressDialog("");
-            else if (type == 5) {
+            else if (type == Constants.API_FILTER) {
                 // A filter change always asks for the first page, whatever page had been reached.
                 currentPage = 1;
                 isLoading = false;
@@ -159,7 +159,7 @@ public class MarketPlaceFragment extends BaseFragment {
                             if (response.body().getStatus().equals("200")) {
                                 // Load-more: clears the guard and removes the footer loader before
                                 // the next page is appended.
-                                if (type == 3) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mProductAdapter.removeLoader();
                                 }
@@ -167,14 +167,14 @@ public class MarketPlaceFragment extends BaseFragment {
                                 // Initial load and refresh rebuild the category strip as "All"
                                 // followed by the server's categories. A filter reload (type 5)
                                 // keeps the current strip and only replaces products and ads.
-                                if (type == 4 || type == 2) {
+                                if (type == Constants.API_REFRESH || type == Constants.API_INIT_CALL) {
                                     addAllCategory();
                                     mCategoryList.addAll(response.body().getCategory());
                                     mProductList = response.body().getProducts();
                                     mAdsList = response.body().getAdsProduct();
-                                } else if (type == 3)
+                                } else if (type == Constants.API_LOAD_MORE)
                                     mProductList.addAll(response.body().getProducts());
-                                else if (type == 5) {
+                                else if (type == Constants.API_FILTER) {
                                     mProductList = response.body().getProducts();
                                     mAdsList = response.body().getAdsProduct();
                                 }
@@ -227,11 +227,11 @@ public class MarketPlaceFragment extends BaseFragment {
     }
 
     private void closeLoader(int type) {
-        if (type == 2)
+        if (type == Constants.API_INIT_CALL)
             cf.hideProgressDialog();
-        else if (type == 5)
+        else if (type == Constants.API_FILTER)
             cf.hideProgressDialog();
-        else if (type == 4) {
+        else if (type == Constants.API_REFRESH) {
             // Only swipe refreshes own the spinner; load-more (type 3) shows its own footer loader
             // instead.
             if (mBinding.swipeProducts.isRefreshing())
@@ -242,7 +242,7 @@ public class MarketPlaceFragment extends BaseFragment {
     private void cancelLoadMore(int type) {
         // A load-more that did not succeed frees the guard, drops the footer loader and steps
         // the page back so the same page can be asked for again.
-        if (type == 3 && isLoading) {
+        if (type == Constants.API_LOAD_MORE && isLoading) {
             isLoading = false;
             mProductAdapter.removeLoader();
             currentPage--;
@@ -314,7 +314,7 @@ public class MarketPlaceFragment extends BaseFragment {
                             mGlobalValues.put("rCategroyId", mCategoryList.get(selectCategoryPos).getCatId());
                             mGlobalValues.put("rSubCategroyId", "");
                             mGlobalValues.put("rThirdCategroyId", "");
-                            loadProducts(5);
+                            loadProducts(Constants.API_FILTER);
                         }
                     }
                 });
@@ -437,7 +437,7 @@ public class MarketPlaceFragment extends BaseFragment {
                                             // the next page.
                                             currentPage++;
                                             mProductAdapter.addLoader();
-                                            loadProducts(3);
+                                            loadProducts(Constants.API_LOAD_MORE);
                                         }
                                     }
                                 }
@@ -479,10 +479,10 @@ public class MarketPlaceFragment extends BaseFragment {
                 // The location screen's "All" result is shown as "All Countries", as in init.
                 mBinding.tvLocation.setText(locationName.equals("All") ? "All Countries" : locationName);
 
-                loadProducts(5);
+                loadProducts(Constants.API_FILTER);
             } else if (requestCode == Constants.REQUEST_PRODUCT_FILTER) {
                 updateSelectCategory();
-                loadProducts(5);
+                loadProducts(Constants.API_FILTER);
             } else if (requestCode == 114) {
                 isLoading = false;
                 currentPage = 1;

@@ -79,7 +79,7 @@ public class PollFragment extends BaseFragment {
                 // Type 4 replaces the list instead of appending to it.
                 isLoading = false;
                 currentPage = 1;
-                loadPolls(4);
+                loadPolls(Constants.API_REFRESH);
             }
         });
 
@@ -94,7 +94,7 @@ public class PollFragment extends BaseFragment {
         });
 
         // The first load shows the blocking progress dialog (type 2).
-        loadPolls(2);
+        loadPolls(Constants.API_INIT_CALL);
     }
 
     /*
@@ -113,7 +113,7 @@ public class PollFragment extends BaseFragment {
             if(mPollList == null)
                 mPollList = new ArrayList<>();
 
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 cf.showProgressDialog("");
             }
 
@@ -134,14 +134,14 @@ public class PollFragment extends BaseFragment {
 
                                 // For a page request, clear the loading flag and remove the footer
                                 // row added in loadMoreItems before the new items arrive.
-                                if(type == 3){
+                                if(type == Constants.API_LOAD_MORE){
                                     isLoading = false;
                                     mPollAdapter.removeLoader();
                                 }
 
                                 // A refresh replaces the list; other types append. For example, 10
                                 // items plus a page of 10 gives 20.
-                                if(type == 4)
+                                if(type == Constants.API_REFRESH)
                                     mPollList = response.body().getNewsList();
                                 else
                                     mPollList.addAll(response.body().getNewsList());
@@ -154,11 +154,11 @@ public class PollFragment extends BaseFragment {
                                 preparePolls();
 
                             } else {
-                                if(type == 3) cancelPageLoad();
+                                if(type == Constants.API_LOAD_MORE) cancelPageLoad();
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
-                            if(type == 3) cancelPageLoad();
+                            if(type == Constants.API_LOAD_MORE) cancelPageLoad();
                             cf.showNetworkError(response.errorBody());
                         }
                     } catch (Exception ex) {
@@ -170,7 +170,7 @@ public class PollFragment extends BaseFragment {
                 public void onFailure(Call<News> call, Throwable t) {
                     cf.showNetworkError(t);
                     closeLoader(type);
-                    if(type == 3) cancelPageLoad();
+                    if(type == Constants.API_LOAD_MORE) cancelPageLoad();
                 }
             });
         }
@@ -179,7 +179,7 @@ public class PollFragment extends BaseFragment {
             mBinding.fabChat.hide();
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
             mBinding.swipePoll.setRefreshing(false);
-            if(type == 3) cancelPageLoad();
+            if(type == Constants.API_LOAD_MORE) cancelPageLoad();
         }
     }
 
@@ -188,10 +188,10 @@ public class PollFragment extends BaseFragment {
      * */
     private void closeLoader(int loaderType){
         // Type 3 has no dialog or spinner. Its footer row is handled in onResponse or onFailure.
-        if(loaderType == 2){
+        if(loaderType == Constants.API_INIT_CALL){
             cf.hideProgressDialog();
         }
-        else if(loaderType == 4) {
+        else if(loaderType == Constants.API_REFRESH) {
             if (mBinding.swipePoll.isRefreshing())
                 mBinding.swipePoll.setRefreshing(false);
         }
@@ -258,7 +258,7 @@ public class PollFragment extends BaseFragment {
                         if(totalPage != currentPage){
                             currentPage = currentPage + 1;
                             mPollAdapter.addLoader();
-                            loadPolls(3);
+                            loadPolls(Constants.API_LOAD_MORE);
                         }
                     }
 

@@ -70,12 +70,12 @@ public class SuggestionFriendFragment extends BaseFragment {
                 // whole list.
                 isLoading = false;
                 currentPage = 1;
-                loadFriendSuggestions(4);
+                loadFriendSuggestions(Constants.API_REFRESH);
             }
         });
 
         // First load, shown with a progress dialog.
-        loadFriendSuggestions(2);
+        loadFriendSuggestions(Constants.API_INIT_CALL);
     }
 
     /**
@@ -94,7 +94,7 @@ public class SuggestionFriendFragment extends BaseFragment {
 
             // Only type 2 resets the page here. Type 3 relies on loadMoreItems having already
             // advanced currentPage, and type 4 relies on onRefresh having reset it to 1.
-            if (type == 2) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 cf.showProgressDialog("");
             }
@@ -112,7 +112,7 @@ public class SuggestionFriendFragment extends BaseFragment {
                                 // Types 2 and 4 replace the list with the returned page; type 3
                                 // appends it, so after scrolling to page 2 the list holds pages 1
                                 // and 2.
-                                if (type == 4 || type == 2)
+                                if (type == Constants.API_REFRESH || type == Constants.API_INIT_CALL)
                                     mFriendsList = response.body().getUserList();
                                 else
                                     mFriendsList.addAll(response.body().getUserList());
@@ -136,7 +136,7 @@ public class SuggestionFriendFragment extends BaseFragment {
                 }
             });
         } else {
-            if (type != 2)
+            if (type != Constants.API_INIT_CALL)
                 closeLoader(type);
             mBinding.rvFriends.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
@@ -150,11 +150,11 @@ public class SuggestionFriendFragment extends BaseFragment {
         // For type 3 the footer loader row is removed, isLoading is cleared and the page steps
         // back, so further scrolling can load it again; a successful answer sets the page from
         // the server.
-        if (type == 2)
+        if (type == Constants.API_INIT_CALL)
             cf.hideProgressDialog();
-        else if (type == 4 && mBinding.swipeFriends.isRefreshing())
+        else if (type == Constants.API_REFRESH && mBinding.swipeFriends.isRefreshing())
             mBinding.swipeFriends.setRefreshing(false);
-        else if (type == 3) {
+        else if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage--;
             mFriendsAdapter.removeLoader();
@@ -226,7 +226,7 @@ public class SuggestionFriendFragment extends BaseFragment {
                         if (totalPage != currentPage) {
                             currentPage += 1;
                             mFriendsAdapter.addLoader();
-                            loadFriendSuggestions(3);
+                            loadFriendSuggestions(Constants.API_LOAD_MORE);
                         }
                     }
 
@@ -402,7 +402,7 @@ public class SuggestionFriendFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == Constants.REQUEST_FRIENDS_STATUS) {
-            loadFriendSuggestions(2);
+            loadFriendSuggestions(Constants.API_INIT_CALL);
         }
     }
 }
