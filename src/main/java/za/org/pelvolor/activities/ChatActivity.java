@@ -321,7 +321,7 @@ public class ChatActivity extends AppCompatActivity {
             }
         };
 
-        Log.d("dateandtime", cf.dateconvertTolong());
+        Log.d("dateandtime", cf.currentDateText());
         // An empty or failing userImg leaves the avatar placeholder in the toolbar.
         Glide.with(this)
                 .load(userImg)
@@ -443,7 +443,7 @@ public class ChatActivity extends AppCompatActivity {
             jsonObject.put("toID", toId);
             jsonObject.put("message", message);
             jsonObject.put("type","T");
-            jsonObject.put("date",cf.dateconvertTolong());
+            jsonObject.put("date",cf.currentDateText());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -653,7 +653,7 @@ public class ChatActivity extends AppCompatActivity {
                 cf.convertReqBody(toId),
                 cf.convertReqBody("test"),
                 cf.convertReqBody("I"),
-                cf.convertReqBody(cf.dateconvertTolong()),
+                cf.convertReqBody(cf.currentDateText()),
                 filePart2);
         Call_Settings.enqueue(new Callback<JsonObject>() {
             @Override

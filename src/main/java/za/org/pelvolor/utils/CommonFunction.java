@@ -167,11 +167,7 @@ public class CommonFunction {
         Pattern p;
         Matcher m;
 
-        // regex for password
-        String PASSWORD_STRING = "((?=.*[a-z])(?=.*\\d)(?=.*[A-Z])(?=.*[~!@#$^&_=|()]).{6,20})";
-
-
-        p = Pattern.compile(PASSWORD_STRING);
+        p = Pattern.compile(Constants.PASSWORD_PATTERN);
 
         m = p.matcher(password);
         check = m.matches();
@@ -184,23 +180,21 @@ public class CommonFunction {
     }
 
     // function to check password is valid or not on change password
-    public boolean isValidPassword(String oldPassword, String newPassword) {
+    public boolean isValidPassword(String password, String userName) {
         boolean check;
         Pattern p;
         Matcher m;
 
-        String PASSWORD_STRING = "((?=.*[a-z])(?=.*\\d)(?=.*[A-Z])(?=.*[~!@#$^&_=|()]).{6,20})";
+        p = Pattern.compile(Constants.PASSWORD_PATTERN);
 
-        p = Pattern.compile(PASSWORD_STRING);
-
-        // Only oldPassword is checked against the pattern; newPassword is used only in the
-        // equality test below.
-        m = p.matcher(oldPassword);
+        // Only password is checked against the pattern; userName is used only in the equality
+        // test below.
+        m = p.matcher(password);
         check = m.matches();
 
-        if (oldPassword.contains(" ")) {
+        if (password.contains(" ")) {
             check = false;
-        } else if (oldPassword.equals(newPassword)) {
+        } else if (password.equals(userName)) {
             check = false;
         }
         return check;
@@ -239,7 +233,7 @@ public class CommonFunction {
             GlobalValues globalValues = new GlobalValues(con);
             globalValues.remove("user_info");
             globalValues.remove("userFirebase");
-            clearUserDetailsForChat(globalValues);
+            clearMarketFilter(globalValues);
             Intent intent = new Intent(con, SignInActivity.class);
             // NEW_TASK lets this start from a non-Activity context; CLEAR_TASK drops the signed-in
             // screens so Back cannot return to them.
@@ -251,7 +245,7 @@ public class CommonFunction {
                 GlobalValues globalValues = new GlobalValues(con);
                 globalValues.remove("user_info");
                 globalValues.remove("userFirebase");
-                clearUserDetailsForChat(globalValues);
+                clearMarketFilter(globalValues);
                 Intent intent = new Intent(con, SignInActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 con.startActivity(intent);
@@ -427,7 +421,6 @@ public class CommonFunction {
         String timeSet = "";
         String minute = "";
         String str = "";
-        String str2 = "";
         // 0 maps to 12 AM, 12 to 12 PM and 13–23 to 1–11 PM. For example, (0, 5) gives ["12:05
         // AM", "00:05"] and (14, 5) gives ["2:05 PM", "14:05"].
         if (hourOfDay > 12) {
@@ -445,7 +438,6 @@ public class CommonFunction {
         else
             minute = String.valueOf(min);
         str = hourOfDay + ":" + minute + " " + timeSet;
-        str2 = hourOfDay + ":" + minute;
         str1[0] = str;
         str1[1] = convertTime(str);
         return str1;
@@ -488,7 +480,6 @@ public class CommonFunction {
         int arr[] = new int[3];
         int year, month, date1;
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat ddmmyyyyhhmmss24 = new SimpleDateFormat("dd-MM-yyyy");
 
         try {
             Date date_val = formatter.parse(date);
@@ -533,8 +524,8 @@ public class CommonFunction {
         }
     }
 
-    //Clear user chat details
-    private void clearUserDetailsForChat(GlobalValues globalValues) {
+    //Clear the marketplace filter
+    private void clearMarketFilter(GlobalValues globalValues) {
         try {
             if (globalValues != null) {
                 // Key names must match exactly those used where the values are stored.
@@ -748,7 +739,7 @@ public class CommonFunction {
 
 
     // to get date in string format
-    public String dateconvertTolong() {
+    public String currentDateText() {
         // Uses the same pattern as dateconvertTolong(String), so its output can be fed back in.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         return sdf.format(new Date());
