@@ -92,7 +92,7 @@ import za.org.pelvolor.utils.GlobalValues;
 public class ChatActivity extends AppCompatActivity {
 
     public final String TAG = "zSignIn";
-    public static final int _INTENT_ACTION_GET_PICTURE = 853;
+    public static final int REQUEST_PICK_PICTURE = 853;
 
     ActivityChatBinding mBinding;
     private CircleImageView mPictureView;
@@ -106,7 +106,7 @@ public class ChatActivity extends AppCompatActivity {
     GlobalValues mglobalValues;
     RecyclerView.SmoothScroller smoothScroller;
 
-    String base64String = "";
+    String pickedImagePath = "";
     String fromId="";
     String toId="";
     String userImg="";
@@ -140,16 +140,16 @@ public class ChatActivity extends AppCompatActivity {
                                     data.getString("nick");
                                     String message = data.getString("msg");
                                     String statusId = data.getString("position");
-                                    ChatDetails mdeatails=new ChatDetails();
-                                    mdeatails.setStatusid(Integer.parseInt(statusId));
-                                    mdeatails.setTimehead(data.getString("date"));
-                                    mdeatails.setTime(data.getString("date"));
-                                    mdeatails.setMessage(message);
-                                    mdeatails.setMessgaeType(data.getString("type"));
+                                    ChatDetails newMessage=new ChatDetails();
+                                    newMessage.setStatusid(Integer.parseInt(statusId));
+                                    newMessage.setTimehead(data.getString("date"));
+                                    newMessage.setTime(data.getString("date"));
+                                    newMessage.setMessage(message);
+                                    newMessage.setMessgaeType(data.getString("type"));
                                     // The image URL is built the same way for every message type.
                                     // The socket base, "/" and imgURL are joined, so imgURL
                                     // "a.jpg" gives "<base>/a.jpg".
-                                    mdeatails.setImage(ApiClient.SOCKET_CONNECTION+"/"+data.getString("imgURL"));
+                                    newMessage.setImage(ApiClient.SOCKET_CONNECTION+"/"+data.getString("imgURL"));
                                     // Status defaults to 0 when absent and is stored only for
                                     // position "1" messages. Other positions keep the ChatDetails
                                     // default.
@@ -158,9 +158,9 @@ public class ChatActivity extends AppCompatActivity {
                                         status = data.getInt("status");
                                     }
                                     if(statusId.equals("1")){
-                                        mdeatails.setReadstatus(status);
+                                        newMessage.setReadstatus(status);
                                     }
-                                    mList.add(mdeatails);
+                                    mList.add(newMessage);
                                     if (mList.size()>0){
                                         // The adapter is null when no history has been loaded yet,
                                         // so the first live message creates it and attaches the
@@ -570,7 +570,7 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case _INTENT_ACTION_GET_PICTURE:
+            case REQUEST_PICK_PICTURE:
                 // This is set even when the pick was cancelled, so the following onResume never
                 // reloads history.
                 screenTypeInorOut = "2";
@@ -579,16 +579,16 @@ public class ChatActivity extends AppCompatActivity {
                     Bitmap bitmap = null;
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), returnUri);
-                        // The picked image is re-encoded and written to DCIM, and base64String
+                        // The picked image is re-encoded and written to DCIM, and pickedImagePath
                         // receives the file path. If decoding throws, the user is told and no
                         // dialog opens.
-                        base64String = saveImage(bitmap);
+                        pickedImagePath = saveImage(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
                         cf.showToast("Unable to load the selected image");
                         return;
                     }
-                    showConfirmUploadDialog(base64String);
+                    showConfirmUploadDialog(pickedImagePath);
                 }
                 break;
             default:
@@ -635,27 +635,27 @@ public class ChatActivity extends AppCompatActivity {
      */
     void updateToServer(){
         cf.showProgressDialog("");
-        ApiInterface logoutService = ApiImageClient.getImageClient().create(ApiInterface.class);
-        MultipartBody.Part filePart2 = null;
+        ApiInterface chatApi = ApiImageClient.getImageClient().create(ApiInterface.class);
+        MultipartBody.Part imagePart = null;
         try {
-            File file2 = new File(base64String);
-            RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), file2);
-            filePart2 = MultipartBody.Part.createFormData("imgUpload", file2.getName(), requestFile2);
+            File imageFile = new File(pickedImagePath);
+            RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), imageFile);
+            imagePart = MultipartBody.Part.createFormData("imgUpload", imageFile.getName(), imageBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // With no saved path the part is null, and Retrofit leaves a null part out of the request.
-        if (base64String.isEmpty()){
-            filePart2 = null;
+        if (pickedImagePath.isEmpty()){
+            imagePart = null;
         }
-        Call<JsonObject> Call_Settings = logoutService.chatImageUpload(
+        Call<JsonObject> uploadCall = chatApi.chatImageUpload(
                 cf.convertReqBody(fromId),
                 cf.convertReqBody(toId),
                 cf.convertReqBody("test"),
                 cf.convertReqBody("I"),
                 cf.convertReqBody(cf.currentDateText()),
-                filePart2);
-        Call_Settings.enqueue(new Callback<JsonObject>() {
+                imagePart);
+        uploadCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -747,11 +747,11 @@ public class ChatActivity extends AppCompatActivity {
      */
     private void chatHistoryApi(){
         cf.showProgressDialog("");
-        ApiInterface logoutService = ApiImageClient.getImageClient().create(ApiInterface.class);
-        Call<JsonObject> Call_Settings = logoutService.chatHistory(
+        ApiInterface chatApi = ApiImageClient.getImageClient().create(ApiInterface.class);
+        Call<JsonObject> historyCall = chatApi.chatHistory(
                 fromId,
                 toId);
-        Call_Settings.enqueue(new Callback<JsonObject>() {
+        historyCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {

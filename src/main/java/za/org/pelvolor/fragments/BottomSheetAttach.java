@@ -35,7 +35,7 @@ public class BottomSheetAttach extends BottomSheetDialogFragment {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                getActivity().startActivityForResult(Intent.createChooser(intent, "Select Picture"), ChatActivity._INTENT_ACTION_GET_PICTURE);
+                getActivity().startActivityForResult(Intent.createChooser(intent, "Select Picture"), ChatActivity.REQUEST_PICK_PICTURE);
                 dismiss();
             }
         });
