@@ -309,9 +309,9 @@ public class ChatActivity extends AppCompatActivity {
             Log.d("oncreateConnectUserId", fromId + ":" + toId);
         }
 
-        mPictureView = (CircleImageView) findViewById(R.id.toolbar_picture);
-        mTitleTextView = (TextView) findViewById(R.id.toolbar_title);
-        mSubTitleTextView = (TextView) findViewById(R.id.toolbar_subtitle);
+        mPictureView = findViewById(R.id.toolbar_picture);
+        mTitleTextView = findViewById(R.id.toolbar_title);
+        mSubTitleTextView = findViewById(R.id.toolbar_subtitle);
 
         linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
 

@@ -29,7 +29,6 @@ import za.org.pelvolor.models.BaseResponse;
 import za.org.pelvolor.models.CmtResponse;
 import za.org.pelvolor.models.Comments;
 import za.org.pelvolor.models.News;
-import za.org.pelvolor.models.NewsFeed;
 import za.org.pelvolor.services.ApiClient;
 import za.org.pelvolor.services.ApiInterface;
 import za.org.pelvolor.utils.Constants;
@@ -159,9 +158,9 @@ public class CommentsListActivity extends BaseActivity {
                                     // Only the first entry of the news list is read, and its
                                     // comments are this page. Type 4 swaps in a new list object,
                                     // which prepareComments passes to the adapter.
-                                    mCommentList = ((NewsFeed) response.body().getNewsList().get(0)).getComments();
+                                    mCommentList = response.body().getNewsList().get(0).getComments();
                                 } else {
-                                    mCommentList.addAll(((NewsFeed) response.body().getNewsList().get(0)).getComments());
+                                    mCommentList.addAll(response.body().getNewsList().get(0).getComments());
                                 }
                                 // true so the loader row comes back while more pages remain.
                                 prepareComments(true);

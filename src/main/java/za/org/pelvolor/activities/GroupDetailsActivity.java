@@ -688,8 +688,8 @@ public class GroupDetailsActivity extends BaseActivity {
         window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
         window.setContentView(view);
 
-        final EditText etReport = (EditText) window.findViewById(R.id.etReportAbuse);
-        final TextView tvOk = (TextView) window.findViewById(R.id.tvSubmit);
+        final EditText etReport = window.findViewById(R.id.etReportAbuse);
+        final TextView tvOk = window.findViewById(R.id.tvSubmit);
         etReport.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -764,9 +764,9 @@ public class GroupDetailsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.dialog_share, null);
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
-        LinearLayout shareInternal = (LinearLayout) dialog.findViewById(R.id.shareInternal);
-        LinearLayout shareCopyLink = (LinearLayout) dialog.findViewById(R.id.shareCopyLink);
-        LinearLayout shareExternal = (LinearLayout) dialog.findViewById(R.id.shareExternal);
+        LinearLayout shareInternal = dialog.findViewById(R.id.shareInternal);
+        LinearLayout shareCopyLink = dialog.findViewById(R.id.shareCopyLink);
+        LinearLayout shareExternal = dialog.findViewById(R.id.shareExternal);
 
         shareInternal.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1568,8 +1568,8 @@ public class GroupDetailsActivity extends BaseActivity {
         window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
         window.setContentView(view);
 
-        final EditText etReport = (EditText) window.findViewById(R.id.etReportAbuse);
-        final TextView tvOk = (TextView) window.findViewById(R.id.tvSubmit);
+        final EditText etReport = window.findViewById(R.id.etReportAbuse);
+        final TextView tvOk = window.findViewById(R.id.tvSubmit);
         etReport.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -693,8 +693,8 @@ public class ProfileActivity extends BaseActivity {
         window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
         window.setContentView(dialogView);
 
-        final EditText etReport = (EditText) window.findViewById(R.id.etReportAbuse);
-        final TextView tvOk = (TextView) window.findViewById(R.id.tvSubmit);
+        final EditText etReport = window.findViewById(R.id.etReportAbuse);
+        final TextView tvOk = window.findViewById(R.id.tvSubmit);
         etReport.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -771,9 +771,9 @@ public class ProfileActivity extends BaseActivity {
         dialog.setContentView(dialogView);
 
         LinearLayout shareInternal, shareCopyLink, shareExternal;
-        shareInternal = (LinearLayout) dialog.findViewById(R.id.shareInternal);
-        shareCopyLink = (LinearLayout) dialog.findViewById(R.id.shareCopyLink);
-        shareExternal = (LinearLayout) dialog.findViewById(R.id.shareExternal);
+        shareInternal = dialog.findViewById(R.id.shareInternal);
+        shareCopyLink = dialog.findViewById(R.id.shareCopyLink);
+        shareExternal = dialog.findViewById(R.id.shareExternal);
 
         // The internal share entry only closes the sheet.
         shareInternal.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,6 @@ import za.org.pelvolor.databinding.LayoutLoaderBinding;
 import za.org.pelvolor.databinding.ListEventHeaderBinding;
 import za.org.pelvolor.databinding.ListEventsBinding;
 import za.org.pelvolor.models.EventDetail;
-import za.org.pelvolor.models.Media;
 import za.org.pelvolor.utils.CommonFunction;
 import za.org.pelvolor.utils.Constants;
 import za.org.pelvolor.utils.GlobalValues;
@@ -84,7 +83,7 @@ public class EventsAdapter extends RecyclerView.Adapter {
             // Uses the first media item's path under the thumbnail path. An event with no media
             // gets an empty URL instead of indexing into an empty list.
             String imgUrl = eventDetail.getMedia().size() > 0 ?
-                    mGlobalValues.getEventThumbImagePath() + ((Media) eventDetail.getMedia().get(0)).getPath() : "";
+                    mGlobalValues.getEventThumbImagePath() + eventDetail.getMedia().get(0).getPath() : "";
 
             Glide.with(mContext).load(imgUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.avatar)).into(mBinding.ivEventImage);

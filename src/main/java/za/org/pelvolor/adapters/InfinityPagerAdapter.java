@@ -36,7 +36,7 @@ public class InfinityPagerAdapter extends PagerAdapter {
         View slideImageLayout = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.list_slide, container, false);
 
-        ImageView imageView = (ImageView) slideImageLayout.findViewById(R.id.imageView);
+        ImageView imageView = slideImageLayout.findViewById(R.id.imageView);
 
         // Needs a non-empty list, because with no images the modulo is by zero and throws
         // ArithmeticException.

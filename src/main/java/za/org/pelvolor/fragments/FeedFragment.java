@@ -586,9 +586,9 @@ public class FeedFragment extends BaseFragment {
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
         dialog.setContentView(sheetView);
 
-        LinearLayout shareInternal = (LinearLayout) dialog.findViewById(R.id.shareInternal);
-        LinearLayout shareCopyLink = (LinearLayout) dialog.findViewById(R.id.shareCopyLink);
-        LinearLayout shareExternal = (LinearLayout) dialog.findViewById(R.id.shareExternal);
+        LinearLayout shareInternal = dialog.findViewById(R.id.shareInternal);
+        LinearLayout shareCopyLink = dialog.findViewById(R.id.shareCopyLink);
+        LinearLayout shareExternal = dialog.findViewById(R.id.shareExternal);
 
         shareInternal.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -976,8 +976,8 @@ public class FeedFragment extends BaseFragment {
         window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
         window.setContentView(layout);
 
-        final EditText etReport = (EditText) window.findViewById(R.id.etReportAbuse);
-        final TextView tvOk = (TextView) window.findViewById(R.id.tvSubmit);
+        final EditText etReport = window.findViewById(R.id.etReportAbuse);
+        final TextView tvOk = window.findViewById(R.id.tvSubmit);
 
         etReport.addTextChangedListener(new TextWatcher() {
             @Override

@@ -475,9 +475,9 @@ public class PollFragment extends BaseFragment {
         /*
          * init view
          * */
-        LinearLayout layoutInternal = (LinearLayout) dialog.findViewById(R.id.shareInternal);
-        LinearLayout layoutCopyLink = (LinearLayout) dialog.findViewById(R.id.shareCopyLink);
-        LinearLayout layoutExternalLink = (LinearLayout) dialog.findViewById(R.id.shareExternal);
+        LinearLayout layoutInternal = dialog.findViewById(R.id.shareInternal);
+        LinearLayout layoutCopyLink = dialog.findViewById(R.id.shareCopyLink);
+        LinearLayout layoutExternalLink = dialog.findViewById(R.id.shareExternal);
 
         /*
          * share internal
