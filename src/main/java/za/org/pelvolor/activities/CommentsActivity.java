@@ -1019,12 +1019,12 @@ public class CommentsActivity extends BaseActivity {
     }
 
     private void shareLinkToExternal(String shareURL) {
-        Intent share1 = new Intent(android.content.Intent.ACTION_SEND);
-        share1.setType("text/plain");
-        share1.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        share1.putExtra(Intent.EXTRA_SUBJECT, "Share Post");
-        share1.putExtra(Intent.EXTRA_TEXT, shareURL);
-        startActivity(Intent.createChooser(share1, "Share Link!"));
+        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Post");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareURL);
+        startActivity(Intent.createChooser(shareIntent, "Share Link!"));
 
     }
 

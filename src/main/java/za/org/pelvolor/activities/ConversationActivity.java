@@ -40,8 +40,8 @@ public class ConversationActivity extends BaseActivity {
      * These two codes tell results from NewChatActivity and ChatActivity apart. Both lead to the
      * same reload.
      */
-    private int ListRequestCode = 435;
-    private int ListRequestCode1 = 436;
+    private int newChatRequestCode = 435;
+    private int chatRequestCode = 436;
 
     ArrayList<Conversation> mList;
     @Override
@@ -72,8 +72,8 @@ public class ConversationActivity extends BaseActivity {
             cf.showProgressDialog("");
         }
 
-        ApiInterface ApiInterface = ApiImageClient.getImageClient().create(ApiInterface.class);
-        Call<JsonObject> call = ApiInterface.conversation(mUser.getUserid());
+        ApiInterface chatApi = ApiImageClient.getImageClient().create(ApiInterface.class);
+        Call<JsonObject> call = chatApi.conversation(mUser.getUserid());
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -149,7 +149,7 @@ public class ConversationActivity extends BaseActivity {
                                             intent.putExtra("userImage",mList.get(position).getImgUrl());
                                             intent.putExtra("fromId",mUser.getUserid());
                                             intent.putExtra("toId",mList.get(position).getToId());
-                                            startActivityForResult(intent,ListRequestCode1);
+                                            startActivityForResult(intent,chatRequestCode);
                                         }
                                         else
                                             cf.showToast(getString(R.string.chat_disable));
@@ -212,7 +212,7 @@ public class ConversationActivity extends BaseActivity {
         }
         if (item.getItemId()==R.id.menu_chat){
             // Not consumed here; this item falls through to super after starting the activity.
-            startActivityForResult(new Intent(ConversationActivity.this,NewChatActivity.class),ListRequestCode);
+            startActivityForResult(new Intent(ConversationActivity.this,NewChatActivity.class),newChatRequestCode);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -222,11 +222,11 @@ public class ConversationActivity extends BaseActivity {
         super.onActivityResult(requestCode,resultCode,data);
 
         if (resultCode == RESULT_OK){
-            if (requestCode == ListRequestCode){
+            if (requestCode == newChatRequestCode){
                 chatConversationApi("1");
 
             }
-            else if (requestCode == ListRequestCode1){
+            else if (requestCode == chatRequestCode){
                 chatConversationApi("1");
 
             }

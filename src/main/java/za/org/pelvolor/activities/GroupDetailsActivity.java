@@ -1642,7 +1642,6 @@ public class GroupDetailsActivity extends BaseActivity {
         String isAdmin = admin.equals("0") ? "1" : "0";
         if (cf.isInternetOnWithToast()) {
             cf.showProgressDialog("");
-            final String finalIsAdmin = isAdmin;
             Call<BaseResponse> mCall = ApiClient.getClient().create(ApiInterface.class)
                     .makeGroupAdmin(mUser.getUserid(), mUser.getToken(), mGroupDetails.getGroupID(), mMemberList.get(position).getUserId(), mMemberList.get(position).getGroupMemberId(), isAdmin);
             mCall.enqueue(new Callback<BaseResponse>() {
@@ -1654,7 +1653,7 @@ public class GroupDetailsActivity extends BaseActivity {
                             if (response.body().getStatus().equals("200")) {
                                 cf.showToast(response.body().getMessages());
                                 // The local flag is changed only after the server confirms.
-                                mMemberList.get(position).setGroupMemIsAdmin(finalIsAdmin);
+                                mMemberList.get(position).setGroupMemIsAdmin(isAdmin);
                                 mGroupMemberAdapter.setList(mMemberList);
                                 mGroupMemberAdapter.notifyItemChanged(position);
                             } else {

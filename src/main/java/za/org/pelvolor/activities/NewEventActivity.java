@@ -834,22 +834,22 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
 
         searchFragment.setOnSelectedListener(new SearchFragment.OnSelectedListener() {
             @Override
-            public void onSelected(BaseItem klass) {
+            public void onSelected(BaseItem country) {
                 // Picking an entry whose name equals the field's current text only closes the
                 // dialog.
-                if (editText.getText().toString().trim().equals(klass.getName())) {
+                if (editText.getText().toString().trim().equals(country.getName())) {
                     searchFragment.dismiss();
                     return;
                 }
 
                 if (searchType.equals("code1")) {
-                    selectCountryCode1 = klass;
+                    selectCountryCode1 = country;
                 } else if (searchType.equals("code2")) {
-                    selectCountryCode2 = klass;
+                    selectCountryCode2 = country;
                 }
 
                 // The field shows only "+code", in the same form as the codes loaded in edit mode.
-                editText.setText("+" + klass.getCode());
+                editText.setText("+" + country.getCode());
                 searchFragment.dismiss();
             }
         });

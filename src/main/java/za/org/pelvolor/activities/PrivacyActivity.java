@@ -73,7 +73,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     /**
-     * Each stored setting is an id, resolved through getName to the entry whose name is displayed.
+     * Each stored setting is an id, resolved through findById to the entry whose name is displayed.
      */
     private void getPrivacyPolicyStatus() {
         mBinding.tvDOBPrivacy.setText(getLabel(mUser.getSettings().getDobPrivacy()));
@@ -109,16 +109,16 @@ public class PrivacyActivity extends BaseActivity {
     private void showPolicyDialog(final String type) {
         switch (type) {
             case "dob":
-                mPrivacy = getName(mUser.getSettings().getDobPrivacy());
+                mPrivacy = findById(mUser.getSettings().getDobPrivacy());
                 break;
             case "region":
-                mPrivacy = getName(mUser.getSettings().getRegionPrivacy());
+                mPrivacy = findById(mUser.getSettings().getRegionPrivacy());
                 break;
             case "mothertongue":
-                mPrivacy = getName(mUser.getSettings().getMothertonguePrivacy());
+                mPrivacy = findById(mUser.getSettings().getMothertonguePrivacy());
                 break;
             case "mobileno":
-                mPrivacy = getName(mUser.getSettings().getMobilenoPrivacy());
+                mPrivacy = findById(mUser.getSettings().getMobilenoPrivacy());
                 break;
         }
 
@@ -148,7 +148,7 @@ public class PrivacyActivity extends BaseActivity {
     /**
      * Returns the first entry whose id matches, or null if none does.
      */
-    private BaseItem getName(String id) {
+    private BaseItem findById(String id) {
         for (BaseItem data : mPrivacyList) {
             if (data.getId().equals(id)) {
                 return data;
@@ -158,12 +158,12 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     private String getLabel(String id) {
-        BaseItem item = getName(id);
+        BaseItem item = findById(id);
         return item != null ? item.getName() : "";
     }
 
     /**
-     * Reverse of getName. If two entries share a name, the first one's id is returned.
+     * Reverse of findById. If two entries share a name, the first one's id is returned.
      */
     private String getId(String name) {
         for (BaseItem data : mPrivacyList) {
@@ -175,16 +175,16 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     /**
-     * The name parameter actually carries an id from getId. The local setting changes only when
+     * privacyId is an id from getId. The local setting changes only when
      * the server answers status "200". Any other answer leaves the displayed values as they were.
      */
-    private void updateStatus(final String type, String name) {
+    private void updateStatus(final String type, String privacyId) {
         cf.showProgressDialog("");
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<BaseResponse> call = apiService.privacyPolicyStatusChange(mUser.getUserid(),
                 mUser.getToken(),
                 type,
-                name);
+                privacyId);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -192,7 +192,7 @@ public class PrivacyActivity extends BaseActivity {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         if (response.body().getStatus().equals("200")) {
-                            updateUserStatus(type, name);
+                            updateUserStatus(type, privacyId);
                             cf.showToast(response.body().getMessages());
                         } else {
                             cf.showToast(response.body().getMessages());

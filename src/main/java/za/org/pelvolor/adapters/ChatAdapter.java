@@ -93,7 +93,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final ChatDetails item = mList.get(position);
         ChatDetails previousitem;
-        Date date = null;
+        Date previousDate = null;
         // previousitem stays null for the first row, which forces that row's day header to show.
         if (position > 0) {
             previousitem = mList.get(position - 1);
@@ -168,10 +168,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             if (previousitem != null) {
-                date = new Date(cf.dateconvertTolong(previousitem.getTimehead()));
+                previousDate = new Date(cf.dateconvertTolong(previousitem.getTimehead()));
             }
 
-            Date date2 = new Date(cf.dateconvertTolong(item.getTimehead()));
+            Date messageDate = new Date(cf.dateconvertTolong(item.getTimehead()));
             // The header reads "Today" for today's messages and otherwise shows the formatted
             // timestamp.
             if (TimeUtils.isDateToday(cf.dateconvertTolong(item.getTimehead()))) {
@@ -185,8 +185,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The header shows on the first row and whenever getDayOfWeek differs from the
             // previous message's. Otherwise it is hidden, so one header covers a run of same-day
             // messages.
-            if (date != null && position > 0) {
-                if (TimeUtils.getDayOfWeek(date2).equals(TimeUtils.getDayOfWeek(date))) {
+            if (previousDate != null && position > 0) {
+                if (TimeUtils.getDayOfWeek(messageDate).equals(TimeUtils.getDayOfWeek(previousDate))) {
                     msenderBinding.tvcenterdate.setVisibility(View.GONE);
                 } else {
                     msenderBinding.tvcenterdate.setVisibility(View.VISIBLE);
@@ -239,10 +239,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             if (previousitem != null) {
-                date = new Date(cf.dateconvertTolong(previousitem.getTimehead()));
+                previousDate = new Date(cf.dateconvertTolong(previousitem.getTimehead()));
             }
 
-            Date date2 = new Date(cf.dateconvertTolong(item.getTimehead()));
+            Date messageDate = new Date(cf.dateconvertTolong(item.getTimehead()));
 
 
             // Today's messages get the "Today" label; older ones get the formatted timestamp.
@@ -254,8 +254,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Same header rule as sender rows: visible at position 0 or when the day of week
             // changes from the previous message.
-            if (date != null && position > 0) {
-                if (TimeUtils.getDayOfWeek(date2).equals(TimeUtils.getDayOfWeek(date))) {
+            if (previousDate != null && position > 0) {
+                if (TimeUtils.getDayOfWeek(messageDate).equals(TimeUtils.getDayOfWeek(previousDate))) {
                     mreceiverBinding.tvcenterdate.setVisibility(View.GONE);
                 } else {
                     mreceiverBinding.tvcenterdate.setVisibility(View.VISIBLE);

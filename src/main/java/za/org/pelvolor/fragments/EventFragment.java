@@ -229,14 +229,14 @@ public class EventFragment extends BaseFragment {
     }
 
     /**
-     * With flag set, the range is tomorrow; otherwise it is today. From and to are the same day.
+     * With tomorrow set, the range is tomorrow; otherwise it is today. From and to are the same day.
      */
-    void getCurrentDate(boolean flag) {
+    void getCurrentDate(boolean tomorrow) {
 
         String currentDate;
 
         Calendar c = Calendar.getInstance();
-        if (flag)
+        if (tomorrow)
             c.add(Calendar.DATE, 1);
 
         currentDate = searchDateFormat.format(c.getTime());

@@ -27,23 +27,21 @@ public class CountDrawable extends Drawable {
      * Instantiates a new Count drawable.
      *
      * @param context   the context
-     * @param colorres  the colorres
-     * @param txtcolres the txtcolres
+     * @param badgeColor the badge colour
+     * @param textColor  the text colour
      */
-    public CountDrawable(Context context, int colorres, int txtcolres) {
-        float mTextSize = context.getResources().getDimension(R.dimen.badge_text_size);
-        int mBadgeColor = colorres;
-        int mTextColor = txtcolres;
+    public CountDrawable(Context context, int badgeColor, int textColor) {
+        float textSize = context.getResources().getDimension(R.dimen.badge_text_size);
 
         mBadgePaint = new Paint();
-        mBadgePaint.setColor(mBadgeColor);
+        mBadgePaint.setColor(badgeColor);
         mBadgePaint.setAntiAlias(true);
         mBadgePaint.setStyle(Paint.Style.FILL);
 
         mTextPaint = new Paint();
-        mTextPaint.setColor(mTextColor);
+        mTextPaint.setColor(textColor);
         mTextPaint.setTypeface(Typeface.DEFAULT);
-        mTextPaint.setTextSize(mTextSize);
+        mTextPaint.setTextSize(textSize);
         mTextPaint.setAntiAlias(true);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
     }

@@ -123,8 +123,8 @@ public class MaterialSpinner extends MaterialAutoCompleteTextView implements Ada
     /**
      * This works like prepare(), except the caller's drawable is shown on the right.
      */
-    public void prepare(@DrawableRes int drawableBottom) {
-        this.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(drawableBottom), null);
+    public void prepare(@DrawableRes int drawableRight) {
+        this.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(drawableRight), null);
         String[] arr = new String[]{};
         ArrayAdapter<String> adp = new ArrayAdapter<>(mContext, android.R.layout.simple_dropdown_item_1line, arr);
         this.setTypeface(ResourcesCompat.getFont(mContext, R.font.proxima_nova_regular));
