@@ -112,7 +112,7 @@ public class EditProfileActivity extends BaseActivity implements OnClickListener
         mUpdateUser = new Register();
         mUpdateUser.setFirstName(mUser.getFirstName());
         mUpdateUser.setSurname(mUser.getSurName());
-        mUpdateUser.setDateOfBirth(cf.dateConversion1(mUser.getDob()));
+        mUpdateUser.setDateOfBirth(cf.dateConversionToDayMonthYear(mUser.getDob()));
         mUpdateUser.setCountry(getName("countries", mUser.getCountryId()));
         mUpdateUser.setProvince(getName("province", mUser.getProvinceId()));
         mUpdateUser.setSuburb(getSuburb());

@@ -102,9 +102,9 @@ public class EventCalenderActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             // The second element goes straight into Calendar.MONTH, which counts January as 0. The
             // time of day stays at the current time.
-            calendar.set(Calendar.YEAR, cf.dateConversion2(items.getDate())[0]);
-            calendar.set(Calendar.MONTH, cf.dateConversion2(items.getDate())[1]);
-            calendar.set(Calendar.DAY_OF_MONTH, cf.dateConversion2(items.getDate())[2]);
+            calendar.set(Calendar.YEAR, cf.dateConversionToParts(items.getDate())[0]);
+            calendar.set(Calendar.MONTH, cf.dateConversionToParts(items.getDate())[1]);
+            calendar.set(Calendar.DAY_OF_MONTH, cf.dateConversionToParts(items.getDate())[2]);
 
             EventDay day = new EventDay(calendar, R.drawable.ic_dot);
             mEventDayList.add(day);

@@ -157,8 +157,8 @@ public class EventsActivity extends BaseActivity {
         mBinding.tvSubTitle.setText("Added by : " + mEventInfo.getCreatedBy());
         mBinding.tvEventTitle.setText(mEventInfo.getTitle());
         mBinding.tvEventDesc.setText(mEventInfo.getDescription());
-        mBinding.tvDate.setText(cf.dateConversion1(mEventInfo.getStartDate()) + " to " + cf.dateConversion1(mEventInfo.getEndDate()));
-        mBinding.tvTime.setText(cf.convertTime2(mEventInfo.getStartTime()) + " to " + cf.convertTime2(mEventInfo.getEndTime()));
+        mBinding.tvDate.setText(cf.dateConversionToDayMonthYear(mEventInfo.getStartDate()) + " to " + cf.dateConversionToDayMonthYear(mEventInfo.getEndDate()));
+        mBinding.tvTime.setText(cf.to12HourTime(mEventInfo.getStartTime()) + " to " + cf.to12HourTime(mEventInfo.getEndTime()));
         mBinding.tvLocation.setText(mEventInfo.getLocationDetails());
         mBinding.tvVenue.setText(mEventInfo.getVenueDetails());
         mBinding.tvOrganization.setText(mEventInfo.getHostOrganization());

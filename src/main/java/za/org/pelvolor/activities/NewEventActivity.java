@@ -131,10 +131,10 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
             mBinding.toolbar.tvTitle.setText(R.string.edit_event);
             mEvent.setName(mEventInfo.getTitle());
             mEvent.setDescription(mEventInfo.getDescription());
-            mEvent.setStartDate(cf.dateConversion1(mEventInfo.getStartDate()));
-            mEvent.setEndDate(cf.dateConversion1(mEventInfo.getEndDate()));
-            mEvent.setStartTime(cf.convertTime2(mEventInfo.getStartTime()));
-            mEvent.setEndTime(cf.convertTime2(mEventInfo.getEndTime()));
+            mEvent.setStartDate(cf.dateConversionToDayMonthYear(mEventInfo.getStartDate()));
+            mEvent.setEndDate(cf.dateConversionToDayMonthYear(mEventInfo.getEndDate()));
+            mEvent.setStartTime(cf.to12HourTime(mEventInfo.getStartTime()));
+            mEvent.setEndTime(cf.to12HourTime(mEventInfo.getEndTime()));
             mEvent.setStrStartDate(mEventInfo.getStartDate());
             mEvent.setStrEndDate(mEventInfo.getEndDate());
             mEvent.setStrStartTime(mEventInfo.getStartTime());
@@ -151,9 +151,9 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
 
             // mStartDate is the lower bound for the end-date picker.
             mStartDate = Calendar.getInstance();
-            mStartDate.set(Calendar.YEAR, cf.dateConversion2(mEventInfo.getStartDate())[0]);
-            mStartDate.set(Calendar.MONTH, cf.dateConversion2(mEventInfo.getStartDate())[1]);
-            mStartDate.set(Calendar.DAY_OF_MONTH, cf.dateConversion2(mEventInfo.getStartDate())[2]);
+            mStartDate.set(Calendar.YEAR, cf.dateConversionToParts(mEventInfo.getStartDate())[0]);
+            mStartDate.set(Calendar.MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[1]);
+            mStartDate.set(Calendar.DAY_OF_MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[2]);
 
 
             // mEndDate is the upper bound for the end-date picker: the start date plus one month,
@@ -161,9 +161,9 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
             // month 12 rolls over, e.g. a start of 15 Dec gives a limit of 15 Jan of the next
             // year.
             mEndDate = Calendar.getInstance();
-            mEndDate.set(Calendar.YEAR, cf.dateConversion2(mEventInfo.getStartDate())[0]);
-            mEndDate.set(Calendar.MONTH, cf.dateConversion2(mEventInfo.getStartDate())[1] + 1);
-            mEndDate.set(Calendar.DAY_OF_MONTH, cf.dateConversion2(mEventInfo.getStartDate())[2]);
+            mEndDate.set(Calendar.YEAR, cf.dateConversionToParts(mEventInfo.getStartDate())[0]);
+            mEndDate.set(Calendar.MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[1] + 1);
+            mEndDate.set(Calendar.DAY_OF_MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[2]);
 
 
             // With no stored media, the single placeholder added by loadMedia stays as the only
@@ -587,8 +587,8 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
      * Returns true only when the end is strictly before the start. Equal times count as valid.
      */
     private boolean checkEventTimesIsWrong() {
-        Date startTime = cf.convertTime1(mEvent.getStartTime());
-        Date endTime = cf.convertTime1(mEvent.getEndTime());
+        Date startTime = cf.parse12HourTime(mEvent.getStartTime());
+        Date endTime = cf.parse12HourTime(mEvent.getEndTime());
 
         if (endTime.before(startTime))
             return true;

@@ -1209,7 +1209,7 @@ public class ProfileActivity extends BaseActivity {
         mInfoList.add((mUser.getGender() == null) ? "" : getName("gender", mUser.getGender()));
 
         mBasicInfoList.add("Date of Birth");
-        mInfoList.add(cf.dateConversion1(mUser.getDob()));
+        mInfoList.add(cf.dateConversionToDayMonthYear(mUser.getDob()));
 
         mBasicInfoList.add("Country");
         mInfoList.add(getName("countries", mUser.getCountryId()));
@@ -1440,7 +1440,7 @@ public class ProfileActivity extends BaseActivity {
 
             if (!basicInfo.getDob().isEmpty()) {
                 mBasicInfoList.add("Date of Birth");
-                mInfoList.add(cf.dateConversion1(basicInfo.getDob()));
+                mInfoList.add(cf.dateConversionToDayMonthYear(basicInfo.getDob()));
             }
 
         mBasicInfoList.add("Country");

@@ -93,10 +93,10 @@ public class EventsAdapter extends RecyclerView.Adapter {
             mBinding.tvLocation.setText(eventDetail.getVenueDetails() + ", " + eventDetail.getLocationDetails());
             // Renders as "startDate to endDate - startTime to endTime", each part formatted by
             // CommonFunction.
-            mBinding.tvDate.setText(cf.dateConversion1(eventDetail.getStartDate()) + " to " +
-                    cf.dateConversion1(eventDetail.getEndDate()) + " - "
-                    + cf.convertTime2((eventDetail.getStartTime())) + " to "
-                    + cf.convertTime2((eventDetail.getEndTime()))
+            mBinding.tvDate.setText(cf.dateConversionToDayMonthYear(eventDetail.getStartDate()) + " to " +
+                    cf.dateConversionToDayMonthYear(eventDetail.getEndDate()) + " - "
+                    + cf.to12HourTime((eventDetail.getStartTime())) + " to "
+                    + cf.to12HourTime((eventDetail.getEndTime()))
             );
             mBinding.tvGoingCnt.setText("Going (" + eventDetail.getGoingStatuscnt() + ")");
             mBinding.tvInstedCnt.setText("Interested (" + eventDetail.getInterestStatuscnt() + ")");

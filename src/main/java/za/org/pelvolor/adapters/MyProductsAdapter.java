@@ -86,7 +86,7 @@ public class MyProductsAdapter extends RecyclerView.Adapter {
             mBinding.tvLocation.setText(product.getProLocations());
 
             // Start and end dates are converted separately and joined as "start | end".
-            mBinding.tvDate.setText(cf.dateConversion1(product.getStartDate()) + " | " + cf.dateConversion1(product.getEndDate()));
+            mBinding.tvDate.setText(cf.dateConversionToDayMonthYear(product.getStartDate()) + " | " + cf.dateConversionToDayMonthYear(product.getEndDate()));
             mBinding.tvAdsType.setText(product.getProAdType());
             // The image path is relative to the products image path, and the image_loader drawable
             // shows as a thumbnail until the image loads.

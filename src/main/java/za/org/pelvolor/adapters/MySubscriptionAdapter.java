@@ -62,8 +62,8 @@ public class MySubscriptionAdapter extends RecyclerView.Adapter {
 
         mBinding.tvPackageName.setText(subscription.getPackName());
         // Both dates go through the same conversion used in the product list.
-        mBinding.tvActiveDate.setText("Active Date : " + cf.dateConversion1(subscription.getStartDate()));
-        mBinding.tvExpiryDate.setText("Expiry Date : " + cf.dateConversion1(subscription.getEndDate()));
+        mBinding.tvActiveDate.setText("Active Date : " + cf.dateConversionToDayMonthYear(subscription.getStartDate()));
+        mBinding.tvExpiryDate.setText("Expiry Date : " + cf.dateConversionToDayMonthYear(subscription.getEndDate()));
         mBinding.tvTotalCnt.setText("Total : " + subscription.getTotalProposted());
         mBinding.tvRemainCnt.setText("Remain : " + subscription.getRemaingProduct());
         // The status colour is set on every bind, which also clears the red from a recycled status

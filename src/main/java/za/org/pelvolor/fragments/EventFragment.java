@@ -301,11 +301,11 @@ public class EventFragment extends BaseFragment {
                     break;
                 case "This Week":
                     option = "week";
-                    mBinding.tvSelectEventDate.setText(cf.dateConversion1(searchFromDate) + " to " + cf.dateConversion1(searchToDate));
+                    mBinding.tvSelectEventDate.setText(cf.dateConversionToDayMonthYear(searchFromDate) + " to " + cf.dateConversionToDayMonthYear(searchToDate));
                     break;
                 case "Calender":
                     option = "today";
-                    mBinding.tvSelectEventDate.setText(cf.dateConversion1(searchFromDate));
+                    mBinding.tvSelectEventDate.setText(cf.dateConversionToDayMonthYear(searchFromDate));
                     // A calendar date starts a new list on a first load or a refresh, but not when
                     // a further page is loaded.
                     if (type == Constants.API_INIT_CALL || type == Constants.API_REFRESH)

@@ -373,7 +373,7 @@ public class CommonFunction {
     }
 
     // to parse a 12 hour time string
-    public Date convertTime1(String time) {
+    public Date parse12HourTime(String time) {
         String inputPattern = "hh:mm aa";
         String outputPattern = "HH:mm";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
@@ -395,7 +395,7 @@ public class CommonFunction {
     }
 
     // to convert time string from HH:mm:ss to hh:mm aa
-    public String convertTime2(String time) {
+    public String to12HourTime(String time) {
         String inputPattern = "HH:mm:ss";
         String outputPattern = "hh:mm aa";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
@@ -444,7 +444,7 @@ public class CommonFunction {
     }
 
     // to convert date to dd-MM-yyyy format
-    public String dateConversion1(String date) {
+    public String dateConversionToDayMonthYear(String date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         String display = "";
@@ -476,7 +476,7 @@ public class CommonFunction {
     }
 
 
-    public int[] dateConversion2(String date) {
+    public int[] dateConversionToParts(String date) {
         int arr[] = new int[3];
         int year, month, date1;
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
