@@ -131,9 +131,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ConversationadapterBinding mBinding;
 
-        public MyViewHolder(ConversationadapterBinding itemView) {
-            super(itemView.getRoot());
-            mBinding=itemView;
+        public MyViewHolder(ConversationadapterBinding binding) {
+            super(binding.getRoot());
+            mBinding=binding;
         }
     }
 }

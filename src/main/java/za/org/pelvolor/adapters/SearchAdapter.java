@@ -116,15 +116,15 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
             // Case-insensitive substring match: "dur" matches "Durban". Results keep the order of
             // mMainList.
             if (constraint != null && constraint.length() > 0) {
-                ArrayList<BaseItem> Names = new ArrayList<>();
+                ArrayList<BaseItem> filtered = new ArrayList<>();
                 for (int i = 0; i < mMainList.size(); i++) {
                     if (mMainList.get(i).getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         BaseItem baseItem = mMainList.get(i);
-                        Names.add(baseItem);
+                        filtered.add(baseItem);
                     }
                 }
-                results.count = Names.size();
-                results.values = Names;
+                results.count = filtered.size();
+                results.values = filtered;
             } else {
                 results.count = mMainList.size();
                 results.values = mMainList;
