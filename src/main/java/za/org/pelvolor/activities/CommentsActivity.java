@@ -256,13 +256,13 @@ public class CommentsActivity extends BaseActivity {
     }
 
     /**
-     * Paints the like button from slNo (1 = liked, anything else = not liked). The shown count is
-     * recomputed from the snapshot taken at load time, not from the live count.
+     * Paints the like button from likeState (1 = liked, anything else = not liked). The shown count
+     * is recomputed from the snapshot taken at load time, not from the live count.
      */
-    private void likeUIChange(int slNo) {
+    private void likeUIChange(int likeState) {
         Drawable drawable = getResources().getDrawable(R.drawable.ic_like);
         int color = getResources().getColor(R.color.colorPrimary);
-        if (slNo == 1) {
+        if (likeState == 1) {
             drawable = getResources().getDrawable(R.drawable.ic_like_active);
             color = getResources().getColor(R.color.likeColor);
         }
@@ -311,8 +311,8 @@ public class CommentsActivity extends BaseActivity {
         mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
     }
 
-    // slNo 2: initial load with progress dialog, 3: next page load
-    private void loadComments(int slNo) {
+    // type 2: initial load with progress dialog, 3: next page load
+    private void loadComments(int type) {
         // Offline, the activity finishes without a request in any mode, including a next-page
         // load.
         if (cf.isInternetOnWithToast()) {
@@ -321,7 +321,7 @@ public class CommentsActivity extends BaseActivity {
             if (mCommentList == null) {
                 mCommentList = new ArrayList<>();
             }
-            if (slNo == Constants.API_INIT_CALL) {
+            if (type == Constants.API_INIT_CALL) {
                 cf.showProgressDialog("");
             }
             // Requests currentPage; for mode 3, onLoadMore has already advanced it.
@@ -333,7 +333,7 @@ public class CommentsActivity extends BaseActivity {
                     .enqueue(new Callback<News>() {
                         @Override
                         public void onResponse(Call<News> call, Response<News> response) {
-                            if (slNo == Constants.API_INIT_CALL) {
+                            if (type == Constants.API_INIT_CALL) {
                                 cf.hideProgressDialog();
                             }
                             try {
@@ -367,7 +367,7 @@ public class CommentsActivity extends BaseActivity {
                                             // The loader row for the previous page is removed
                                             // before new rows are appended, so it never sits
                                             // mid-list.
-                                            if (slNo == Constants.API_LOAD_MORE) {
+                                            if (type == Constants.API_LOAD_MORE) {
                                                 isLoading = false;
                                                 mCommentsAdapter.removeLoader();
                                             }
@@ -382,7 +382,7 @@ public class CommentsActivity extends BaseActivity {
                                             if (isOpenWithShare) {
                                                 finish();
                                             }
-                                            if (slNo == Constants.API_LOAD_MORE) {
+                                            if (type == Constants.API_LOAD_MORE) {
                                                 restoreNextPage();
                                             }
                                             cf.showToast(response.body().getMessages());
@@ -391,7 +391,7 @@ public class CommentsActivity extends BaseActivity {
                                         if (isOpenWithShare) {
                                             finish();
                                         }
-                                        if (slNo == Constants.API_LOAD_MORE) {
+                                        if (type == Constants.API_LOAD_MORE) {
                                             restoreNextPage();
                                         }
                                         cf.showToast(response.body().getMessages());
@@ -400,7 +400,7 @@ public class CommentsActivity extends BaseActivity {
                                     if (isOpenWithShare) {
                                         finish();
                                     }
-                                    if (slNo == Constants.API_LOAD_MORE) {
+                                    if (type == Constants.API_LOAD_MORE) {
                                         restoreNextPage();
                                     }
                                     cf.showNetworkError(response.errorBody());
@@ -415,10 +415,10 @@ public class CommentsActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<News> call, Throwable t) {
-                            if (slNo == Constants.API_INIT_CALL) {
+                            if (type == Constants.API_INIT_CALL) {
                                 cf.hideProgressDialog();
                             }
-                            if (slNo == Constants.API_LOAD_MORE) {
+                            if (type == Constants.API_LOAD_MORE) {
                                 restoreNextPage();
                             }
                             if (isOpenWithShare) {

@@ -124,8 +124,8 @@ public class NewChatActivity extends BaseActivity {
         });
     }
 
-    // page 2 reloads the list from the first page, page 3 appends the next page
-    private void loadFriends(String searchName, final int page) {
+    // type 2 reloads the list from the first page, type 3 appends the next page
+    private void loadFriends(String searchName, final int type) {
         // When offline, no request is sent and the list is replaced by the info screen.
         if (cf.isInternetOn()) {
             mBinding.rvFriends.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class NewChatActivity extends BaseActivity {
             }
             // A reload always asks for page 1, whatever page was reached before. The blocking
             // dialog is shown only outside search; search mode uses the inline loader instead.
-            if (page == Constants.API_INIT_CALL) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 if (isSearchEnable == false) {
                     cf.showProgressDialog("");
@@ -149,7 +149,7 @@ public class NewChatActivity extends BaseActivity {
             Call<SearchFriends> call = apiInterface.getMySearchFriends(mUser.getUserid(), mUser.getToken(), mUser.getUserid(), searchName, currentPage);
             // A new reload replaces any request still pending, a next page included, and no next
             // page starts until it answers.
-            if (page == Constants.API_INIT_CALL) {
+            if (type == Constants.API_INIT_CALL) {
                 if (mFriendsCall != null) {
                     mFriendsCall.cancel();
                 }
@@ -161,9 +161,9 @@ public class NewChatActivity extends BaseActivity {
                 public void onResponse(Call<SearchFriends> call, Response<SearchFriends> response) {
                     // Both helpers check the search flag when the response arrives, not when the
                     // request was sent.
-                    closeLoader(page);
+                    closeLoader(type);
                     showSearchLoader(false);
-                    if (page == Constants.API_INIT_CALL) {
+                    if (type == Constants.API_INIT_CALL) {
                         isLoading = false;
                     }
                     try {
@@ -173,14 +173,14 @@ public class NewChatActivity extends BaseActivity {
 
                                 // Undoes what loadMoreItems set up: clears the loading flag and
                                 // removes the footer loader row before new rows are added.
-                                if (page == Constants.API_LOAD_MORE) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     isLoading = false;
                                     mFriendsAdapter.removeLoader();
                                 }
 
                                 // A reload replaces the list object, so the adapter must be given
                                 // it again through setList in prepareFriends.
-                                if (page == Constants.API_INIT_CALL) {
+                                if (type == Constants.API_INIT_CALL) {
                                     mFriendsList = response.body().getUserList();
                                 } else {
                                     mFriendsList.addAll(response.body().getUserList());
@@ -193,13 +193,13 @@ public class NewChatActivity extends BaseActivity {
 
                                 prepareFriends();
                             } else {
-                                if (page == Constants.API_LOAD_MORE) {
+                                if (type == Constants.API_LOAD_MORE) {
                                     undoLoadMore();
                                 }
                                 cf.showToast(response.body().getMessages());
                             }
                         } else {
-                            if (page == Constants.API_LOAD_MORE) {
+                            if (type == Constants.API_LOAD_MORE) {
                                 undoLoadMore();
                             }
                             cf.showNetworkError(response.errorBody());
@@ -215,9 +215,9 @@ public class NewChatActivity extends BaseActivity {
                         return;
                     }
                     cf.showNetworkError(t);
-                    closeLoader(page);
+                    closeLoader(type);
                     showSearchLoader(false);
-                    if (page == Constants.API_LOAD_MORE) {
+                    if (type == Constants.API_LOAD_MORE) {
                         undoLoadMore();
                     } else {
                         isLoading = false;
@@ -225,7 +225,7 @@ public class NewChatActivity extends BaseActivity {
                 }
             });
         } else {
-            if (page == Constants.API_LOAD_MORE) {
+            if (type == Constants.API_LOAD_MORE) {
                 undoLoadMore();
             }
             mBinding.rvFriends.setVisibility(View.GONE);
@@ -357,9 +357,9 @@ public class NewChatActivity extends BaseActivity {
      * Hides the dialog only for a reload outside search, which is the only case where loadFriends
      * shows it.
      */
-    private void closeLoader(int page) {
+    private void closeLoader(int type) {
         if (isSearchEnable == false) {
-            if (page == Constants.API_INIT_CALL) {
+            if (type == Constants.API_INIT_CALL) {
                 cf.hideProgressDialog();
             }
         }

@@ -69,7 +69,7 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
     private EventInfo mEventInfo;
     ArrayList<SelectMedia> mMediaList;
     MediaAdapter mMediaAdapter;
-    private Calendar mStartDate, mEndDate;
+    private Calendar mStartDate, mLatestEndDate;
     private ArrayList<BaseItem> mCountryList = new ArrayList<>();
     private BaseItem selectCountryCode1, selectCountryCode2;
     String searchType = "code";
@@ -156,14 +156,14 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
             mStartDate.set(Calendar.DAY_OF_MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[2]);
 
 
-            // mEndDate is the upper bound for the end-date picker: the start date plus one month,
+            // mLatestEndDate is the upper bound for the end-date picker: the start date plus one month,
             // built from the start date rather than the stored end date. Calendar is lenient, so
             // month 12 rolls over, e.g. a start of 15 Dec gives a limit of 15 Jan of the next
             // year.
-            mEndDate = Calendar.getInstance();
-            mEndDate.set(Calendar.YEAR, cf.dateConversionToParts(mEventInfo.getStartDate())[0]);
-            mEndDate.set(Calendar.MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[1] + 1);
-            mEndDate.set(Calendar.DAY_OF_MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[2]);
+            mLatestEndDate = Calendar.getInstance();
+            mLatestEndDate.set(Calendar.YEAR, cf.dateConversionToParts(mEventInfo.getStartDate())[0]);
+            mLatestEndDate.set(Calendar.MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[1] + 1);
+            mLatestEndDate.set(Calendar.DAY_OF_MONTH, cf.dateConversionToParts(mEventInfo.getStartDate())[2]);
 
 
             // With no stored media, the single placeholder added by loadMedia stays as the only
@@ -532,10 +532,10 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
                     mStartDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
 
-                    mEndDate = Calendar.getInstance();
-                    mEndDate.set(Calendar.YEAR, year);
-                    mEndDate.set(Calendar.MONTH, month + 1);
-                    mEndDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                    mLatestEndDate = Calendar.getInstance();
+                    mLatestEndDate.set(Calendar.YEAR, year);
+                    mLatestEndDate.set(Calendar.MONTH, month + 1);
+                    mLatestEndDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                     // The end date is cleared so that a previously chosen end date cannot fall
                     // outside the new window. Submit then asks for it again.
@@ -555,8 +555,8 @@ public class NewEventActivity extends BaseActivity implements View.OnClickListen
         } else if (type == 1) {
             datePickerDialog.getDatePicker().setMinDate(mStartDate.getTimeInMillis());
             // no end limit is known until a start date has been picked
-            if (mEndDate != null) {
-                datePickerDialog.getDatePicker().setMaxDate(mEndDate.getTimeInMillis());
+            if (mLatestEndDate != null) {
+                datePickerDialog.getDatePicker().setMaxDate(mLatestEndDate.getTimeInMillis());
             }
         }
         datePickerDialog.show();

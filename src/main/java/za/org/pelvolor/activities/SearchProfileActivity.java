@@ -100,10 +100,10 @@ public class SearchProfileActivity extends BaseActivity {
     /***
      * Load search users
      *
-     * @param data  search text
-     * @param param 2 for a new search, 3 for loading the next page
+     * @param searchText search text
+     * @param type 2 for a new search, 3 for loading the next page
      */
-    private void loadSearch(String data, final int param) {
+    private void loadSearch(String searchText, final int type) {
         // When offline, no request is sent, and the list is replaced by the empty-state screen.
         if (cf.isInternetOn()) {
             mBinding.rvFriends.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class SearchProfileActivity extends BaseActivity {
             // A new search (2) starts again at page 1, and no next page starts until it answers.
             // For a next page (3), loadMoreItems has already advanced currentPage before calling
             // here.
-            if (param == Constants.API_INIT_CALL) {
+            if (type == Constants.API_INIT_CALL) {
                 currentPage = 1;
                 isLoading = true;
             }
@@ -122,20 +122,20 @@ public class SearchProfileActivity extends BaseActivity {
             // after the latest request ends.
             showSearchLoader(true);
             mSearchCall = ApiClient.getClient().create(ApiInterface.class)
-                    .getSearchFriends(mUser.getUserid(), mUser.getToken(), data, currentPage);
+                    .getSearchFriends(mUser.getUserid(), mUser.getToken(), searchText, currentPage);
             mSearchCall.enqueue(new Callback<SearchFriends>() {
                 @Override
                 public void onResponse(@NonNull Call<SearchFriends> call, @NonNull Response<SearchFriends> response) {
                     if (call != mSearchCall) {
                         return;
                     }
-                    if (param == Constants.API_INIT_CALL) {
+                    if (type == Constants.API_INIT_CALL) {
                         isLoading = false;
                     }
                     showSearchLoader(false);
                     // The loader row that loadMoreItems added comes off whatever the outcome, and
                     // before a new page is appended, so it never sits between the old and new rows.
-                    if (param == Constants.API_LOAD_MORE) {
+                    if (type == Constants.API_LOAD_MORE) {
                         isLoading = false;
                         mFriendsAdapter.removeLoader();
                         currentPage -= 1;
@@ -148,7 +148,7 @@ public class SearchProfileActivity extends BaseActivity {
                                 // A new search swaps in the server's list as a new reference.
                                 // prepareFriends then hands that reference to the adapter through
                                 // setList.
-                                if (param == Constants.API_INIT_CALL) {
+                                if (type == Constants.API_INIT_CALL) {
                                     mFriendsList = response.body().getUserList();
                                 } else {
                                     mFriendsList.addAll(response.body().getUserList());
@@ -175,11 +175,11 @@ public class SearchProfileActivity extends BaseActivity {
                     if (call != mSearchCall) {
                         return;
                     }
-                    if (param == Constants.API_INIT_CALL) {
+                    if (type == Constants.API_INIT_CALL) {
                         isLoading = false;
                     }
                     showSearchLoader(false);
-                    if (param == Constants.API_LOAD_MORE) {
+                    if (type == Constants.API_LOAD_MORE) {
                         isLoading = false;
                         mFriendsAdapter.removeLoader();
                         currentPage -= 1;
@@ -190,7 +190,7 @@ public class SearchProfileActivity extends BaseActivity {
         } else {
             mBinding.rvFriends.setVisibility(View.GONE);
             cf.showEmptyScreen(mBinding.infoLayout, Constants.EMPTY_INTERNET);
-            if (param == Constants.API_LOAD_MORE) {
+            if (type == Constants.API_LOAD_MORE) {
                 isLoading = false;
                 mFriendsAdapter.removeLoader();
                 currentPage -= 1;
@@ -199,8 +199,8 @@ public class SearchProfileActivity extends BaseActivity {
     }
 
     //show search loader
-    private void showSearchLoader(boolean tag) {
-        if (tag) {
+    private void showSearchLoader(boolean show) {
+        if (show) {
             mBinding.loader.setVisibility(View.VISIBLE);
             mBinding.tvSearchResults.setText("Searching...");
         } else {

@@ -569,10 +569,10 @@ public class CommonFunction {
     }
 
     //set empty screen
-    public void showEmptyScreen(LayoutInfoBinding mInfoBinding, int apiType) {
+    public void showEmptyScreen(LayoutInfoBinding mInfoBinding, int emptyType) {
         mInfoBinding.getRoot().setVisibility(View.VISIBLE);
         // 907 shows only the plain empty text and skips the image/text pair.
-        if(apiType == Constants.EMPTY_RESULTS){
+        if(emptyType == Constants.EMPTY_RESULTS){
             mInfoBinding.infoLayout.setVisibility(View.GONE);
             mInfoBinding.tvEmptyInfo.setVisibility(View.VISIBLE);
             return;
@@ -580,7 +580,7 @@ public class CommonFunction {
             mInfoBinding.infoLayout.setVisibility(View.VISIBLE);
             mInfoBinding.tvEmptyInfo.setVisibility(View.GONE);
         }
-        switch (apiType) {
+        switch (emptyType) {
             case Constants.EMPTY_INTERNET:
                 mInfoBinding.ivInfo.setImageResource(R.drawable.no_internet);
                 mInfoBinding.tvInfo.setText(con.getString(R.string.no_internet));
