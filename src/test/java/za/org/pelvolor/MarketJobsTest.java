@@ -45,11 +45,11 @@ public class MarketJobsTest {
 
     /** A product the member posts through the server's save call with one photo; answers the reply. */
     private static JSONObject post(JSONObject member, String name, String price, String... fields) throws Exception {
-        String b = "----b" + System.nanoTime();
+        String boundary = "----b" + System.nanoTime();
         HttpURLConnection http = (HttpURLConnection) new URL(Members.server() + "products/save").openConnection();
         http.setRequestProperty("User-ID", member.getString("userid"));
         http.setRequestProperty("Auth-Key", member.getString("token"));
-        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         http.setDoOutput(true);
         Map<String, String> all = new LinkedHashMap<>();
         String[] defaults = {"proName", name, "proPrice", price, "proCountryId", "1", "proDescription", name + " for sale",
@@ -61,13 +61,13 @@ public class MarketJobsTest {
         }
         StringBuilder form = new StringBuilder();
         for (Map.Entry<String, String> field : all.entrySet()) {
-            form.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"").append(field.getKey()).append("\"\r\n\r\n").append(field.getValue()).append("\r\n");
+            form.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(field.getKey()).append("\"\r\n\r\n").append(field.getValue()).append("\r\n");
         }
-        form.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"proImages[0]\"; filename=\"p.png\"\r\nContent-Type: image/png\r\n\r\n");
+        form.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"proImages[0]\"; filename=\"p.png\"\r\nContent-Type: image/png\r\n\r\n");
         try (OutputStream out = http.getOutputStream()) {
             out.write(form.toString().getBytes("UTF-8"));
             out.write(java.nio.file.Files.readAllBytes(Members.image(0x808080).toPath()));
-            out.write(("\r\n--" + b + "--\r\n").getBytes("UTF-8"));
+            out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
         }
         JSONObject reply = new JSONObject(new String(Members.bytes(http.getInputStream()), "UTF-8"));
         assertEquals(reply.toString(), "200", reply.getString("status"));
@@ -103,7 +103,7 @@ public class MarketJobsTest {
         return Members.call("products", member, filter).getString("productsTotal") + " Items Found";
     }
 
-    /** MKT-1: categories, the advert carousel, the grid and the count; a chip filters, an advert opens. */
+    /** Categories, the advert carousel, the grid and the count; a chip filters, an advert opens. */
     @Test
     public void browseMarketplace() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -122,7 +122,7 @@ public class MarketJobsTest {
         assertTrue(host.describe(), host.texts().get(0).startsWith("Gold ring"));
     }
 
-    /** MKT-2: the filter screen sorts and narrows by price and category levels; min above max is refused. */
+    /** The filter screen sorts and narrows by price and category levels; min above max is refused. */
     @Test
     public void filterAndSort() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -154,7 +154,7 @@ public class MarketJobsTest {
         assertTrue(host.describe(), texts.contains(b) && texts.indexOf(a) < texts.indexOf(b) && !texts.contains(c) && !texts.contains(d));
     }
 
-    /** MKT-3: the chosen location names the header and narrows the market. */
+    /** The chosen location names the header and narrows the market. */
     @Test
     public void chooseMarketLocation() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -221,7 +221,7 @@ public class MarketJobsTest {
         return host;
     }
 
-    /** MKT-4: a product shows its details, and the seller's avatar opens the seller's profile. */
+    /** A product shows its details, and the seller's avatar opens the seller's profile. */
     @Test
     public void productDetails() throws Exception {
         String bike = unique("Mountain bike");
@@ -234,7 +234,7 @@ public class MarketJobsTest {
         assertEquals(ProfileActivity.class, host.current().getClass());
     }
 
-    /** MKT-5: chat with the seller opens the chat with that seller. */
+    /** Chat with the seller opens the chat with that seller. */
     @Test
     public void contactSeller() throws Exception {
         Host host = openOthersProduct(unique("Scooter"));
@@ -244,7 +244,7 @@ public class MarketJobsTest {
         assertTrue(host.describe(), host.texts().contains("Seller Tester"));
     }
 
-    /** MKT-6: a blank report is ignored; a report is kept and the control goes. */
+    /** A blank report is ignored; a report is kept and the control goes. */
     @Test
     public void reportProduct() throws Exception {
         Host host = openOthersProduct(unique("Sport bike"));
@@ -283,7 +283,7 @@ public class MarketJobsTest {
         }
     }
 
-    /** MKT-7: under the free quota a product is posted through category, form, photo and location; no photo is refused. */
+    /** Under the free quota a product is posted through category, form, photo and location; no photo is refused. */
     @Test
     public void postProduct() throws Exception {
         String title = unique("Leather sofa");
@@ -308,7 +308,7 @@ public class MarketJobsTest {
         return Members.call("users/login", null, "username", member.getString("emailid"), "password", Members.PASSWORD).getJSONObject("user");
     }
 
-    /** MKT-8: with 3 products and no package posts left a new product needs a package; the paid package posts it. */
+    /** With 3 products and no package posts left a new product needs a package; the paid package posts it. */
     @Test
     public void buyPackageOverQuota() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -339,7 +339,7 @@ public class MarketJobsTest {
         assertEquals("Basic 9", sub.getString("packName") + " " + sub.getString("remaingProduct"));
     }
 
-    /** MKT-9: the gateway leaves an advert unpaid: failure, Try Again back on the form, nothing posted. */
+    /** The gateway leaves an advert unpaid: failure, Try Again back on the form, nothing posted. */
     @Test
     public void unpaidAdvertIsNotPosted() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -371,7 +371,7 @@ public class MarketJobsTest {
         return host;
     }
 
-    /** MKT-10: my products and my adverts, each on its tab. */
+    /** My products and my adverts, each on its tab. */
     @Test
     public void myProductsAndAdverts() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -385,7 +385,7 @@ public class MarketJobsTest {
         assertTrue(host.describe(), host.texts().contains(rug) && !host.texts().contains(lamp));
     }
 
-    /** MKT-11: edit my product from its options; an empty description is refused. */
+    /** Edit my product from its options; an empty description is refused. */
     @Test
     public void editMyProduct() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -408,7 +408,7 @@ public class MarketJobsTest {
         assertEquals(kettle + " steel", saved.getString("proName"));
     }
 
-    /** MKT-12: delete my product after confirming; back on the market the app goes to the Feed. */
+    /** Delete my product after confirming; back on the market the app goes to the Feed. */
     @Test
     public void deleteMyProduct() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -426,7 +426,7 @@ public class MarketJobsTest {
         assertEquals(0, Members.call("users/myProducts", again(seller), "proType", "1", "page", "1").getJSONArray("myProducts").length());
     }
 
-    /** MKT-13: promote a product to a paid advert; no plan chosen is refused. */
+    /** Promote a product to a paid advert; no plan chosen is refused. */
     @Test
     public void promoteToAdvert() throws Exception {
         JSONObject seller = Members.register("Seller");
@@ -471,7 +471,7 @@ public class MarketJobsTest {
         assertEquals(host.describe(), SelectAdsActivity.class, host.current().getClass());
     }
 
-    /** MKT-14: my subscriptions list, and cancelling one after confirming. */
+    /** My subscriptions list, and cancelling one after confirming. */
     @Test
     public void cancelSubscription() throws Exception {
         JSONObject seller = Members.register("Seller");
