@@ -308,7 +308,7 @@ public class CommentsActivity extends BaseActivity {
     private void restoreNextPage() {
         currentPage = currentPage - 1;
         isLoading = false;
-        mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
+        mCommentsAdapter.resetLoader();
     }
 
     // type 2: initial load with progress dialog, 3: next page load

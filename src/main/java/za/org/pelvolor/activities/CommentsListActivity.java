@@ -210,7 +210,7 @@ public class CommentsListActivity extends BaseActivity {
         if (type == Constants.API_LOAD_MORE) {
             isLoading = false;
             currentPage = currentPage - 1;
-            mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
+            mCommentsAdapter.resetLoader();
         }
     }
 

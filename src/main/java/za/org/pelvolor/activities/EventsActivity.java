@@ -145,7 +145,7 @@ public class EventsActivity extends BaseActivity {
         if (type == Constants.API_LOAD_MORE) {
             currentPage = page - 1;
             isLoading = false;
-            mCommentsAdapter.notifyItemChanged(mCommentList.size() - 1);
+            mCommentsAdapter.resetLoader();
         }
     }
 

@@ -140,6 +140,14 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         notifyItemRemoved(mList.size());
     }
 
+    /**
+     * Rebinds the marker row from addLoader, which puts back its tappable prompt after a failed
+     * load.
+     */
+    public void resetLoader() {
+        notifyItemChanged(mList.size() - 1);
+    }
+
     public interface OnClickListener {
         void onEditClick(int position);
     }
