@@ -161,19 +161,13 @@ public class MarketJobsTest {
         String stand = unique("Braai stand"), board = unique("Surfboard");
         post(seller, stand, "700", "prolocId", "3", "prosublocId", "7");
         post(seller, board, "800", "prolocId", "3", "prosublocId", "8");
-        Host host = Members.signIn(Members.register("Buyer"));
-        host.click("tvLocation", 0);
-        host.waitForCalls();
-        host.tap("Western Cape");
-        host.tap("Cape Town");
-        host.click("btnDone", 0);
-        host.waitForCalls();
+        Host host = capeTownMarket();
         assertEquals("Western Cape", ((TextView) host.view("tvLocation", 0)).getText().toString());
         assertTrue(host.describe(), host.texts().contains(stand) && !host.texts().contains(board));
         assertTrue(host.describe(), host.texts().contains(found(seller, "mainlocation", "3", "sublocation", "7", "page", "1")));
     }
 
-    /** Signs a buyer in, narrows the market to Western Cape > Cape Town and opens the location picker again. */
+    /** Signs a buyer in and narrows the market to Western Cape > Cape Town. */
     private static Host capeTownMarket() throws Exception {
         Host host = Members.signIn(Members.register("Buyer"));
         host.click("tvLocation", 0);
@@ -182,6 +176,12 @@ public class MarketJobsTest {
         host.tap("Cape Town");
         host.click("btnDone", 0);
         host.waitForCalls();
+        return host;
+    }
+
+    /** The Cape Town market with the location picker opened again. */
+    private static Host capeTownPickerAgain() throws Exception {
+        Host host = capeTownMarket();
         host.click("tvLocation", 0);
         host.waitForCalls();
         return host;
@@ -194,7 +194,7 @@ public class MarketJobsTest {
         String stand = unique("Braai stand"), board = unique("Surfboard");
         post(seller, stand, "700", "prolocId", "3", "prosublocId", "7");
         post(seller, board, "800", "prolocId", "3", "prosublocId", "8");
-        Host host = capeTownMarket();
+        Host host = capeTownPickerAgain();
         host.click("btnDone", 0);
         host.waitForCalls();
         assertEquals(host.describe(), MainActivity.class, host.current().getClass());
@@ -204,7 +204,7 @@ public class MarketJobsTest {
     /** After Cape Town, another province with no city tapped is refused: no city of it is chosen for the user. */
     @Test
     public void otherProvinceNeedsCity() throws Exception {
-        Host host = capeTownMarket();
+        Host host = capeTownPickerAgain();
         host.tap("Gauteng");
         host.click("btnDone", 0);
         assertEquals("Select one Location", toast());
