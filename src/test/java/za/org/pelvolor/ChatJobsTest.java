@@ -1,6 +1,7 @@
 package za.org.pelvolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -222,5 +224,49 @@ public class ChatJobsTest {
         assertEquals(ApiImageClient.SOCKET_CONNECTION + "/" + upload.getString("imageURL"), shown.getImage());
         assertEquals(View.VISIBLE, host.view("ibDownload", 0).getVisibility());
         peer.socket.disconnect();
+    }
+
+    /** Takes this machine's network away (open connections drop, new ones go to a proxy that isn't there) or gives it back. */
+    static void network(boolean on) throws Exception {
+        if (on) {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            System.clearProperty("http.nonProxyHosts");
+            return;
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        System.setProperty("http.nonProxyHosts", "");
+        java.lang.reflect.Field client = ApiImageClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        ((OkHttpClient) ((retrofit2.Retrofit) client.get(null)).callFactory()).connectionPool().evictAll();
+    }
+
+    @Test
+    public void withoutANetworkTheHistoryAndAPictureStopWaitingAndSaySo() throws Exception {
+        JSONObject me = Members.register("Islander");
+        JSONObject other = Members.register("Mainlander");
+        Peer peer = new Peer(other, me);
+        peer.send("Are you there?", "T", "");
+        Host host = openConversations(me);
+        host.toasts();
+        network(false);
+        try {
+            host.tap("Are you there?");
+            host.waitForCalls();
+            assertFalse(host.describe(), ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(1, host.toasts().size());
+
+            host.click("ivattachement", 0);
+            host.tap("Gallery");
+            host.pick(Members.image(0x0000FF));
+            host.tap("OK");
+            host.waitForCalls();
+            assertFalse(host.describe(), ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(1, host.toasts().size());
+        } finally {
+            network(true);
+            peer.socket.disconnect();
+        }
     }
 }

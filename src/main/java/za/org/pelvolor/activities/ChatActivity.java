@@ -693,6 +693,8 @@ public class ChatActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                cf.hideProgressDialog();
+                cf.showNetworkError(t);
             }
         });
     }
@@ -822,6 +824,8 @@ public class ChatActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                cf.hideProgressDialog();
+                cf.showNetworkError(t);
             }
         });
     }
