@@ -451,6 +451,7 @@ public class ChatActivity extends AppCompatActivity {
         // The socket may have been dropped by onPause or a connectivity loss. It is reconnected
         // and the pair re-registered before sending, so the message is queued behind connectUser.
         if (!mSocket.connected()) {
+            mSocket.off("receiveMessage", onNewMessage);
             mSocket.on("receiveMessage", onNewMessage);
             mSocket.connect();
             connectUser();
@@ -612,6 +613,7 @@ public class ChatActivity extends AppCompatActivity {
                         // The socket must be connected before the upload finishes, because the
                         // upload callback emits the image message over it.
                         if (!mSocket.connected()) {
+                            mSocket.off("receiveMessage", onNewMessage);
                             mSocket.on("receiveMessage", onNewMessage);
                             mSocket.connect();
                             connectUser();
