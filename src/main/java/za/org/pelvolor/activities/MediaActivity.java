@@ -174,21 +174,32 @@ public class MediaActivity extends BaseActivity {
         Call<ResponseBody> call = downloadService.getFile(mSelectMedia.getPath());
         call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    if (!response.isSuccessful() || response.body() == null) {
-                        if(pDialog.isShowing())
-                            pDialog.dismiss();
-                        Toast.makeText(MediaActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    downloadFileFromServer(response.body());
-                } catch (IOException e) {
-                    e.printStackTrace();
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
                     if(pDialog.isShowing())
                         pDialog.dismiss();
                     Toast.makeText(MediaActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                // The body is streamed, so it is read off the main thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            downloadFileFromServer(response.body());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(pDialog.isShowing())
+                                        pDialog.dismiss();
+                                    Toast.makeText(MediaActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                        }
+                    }
+                }).start();
             }
 
             @Override
@@ -212,7 +223,7 @@ public class MediaActivity extends BaseActivity {
         // at different milliseconds therefore get distinct names.
         int dotIndex = mSelectMedia.getPath().lastIndexOf(".");
         String targetFileName = dotIndex >= 0 ? mSelectMedia.getPath().substring(dotIndex) : "";
-        String filePath = Constants.DOWNLOAD_FILE_PATH + File.separator + System.currentTimeMillis() + targetFileName;
+        final String filePath = Constants.DOWNLOAD_FILE_PATH + File.separator + System.currentTimeMillis() + targetFileName;
         File file = new File(filePath);
         OutputStream output = new FileOutputStream(file);
         try {
@@ -227,7 +238,12 @@ public class MediaActivity extends BaseActivity {
                 output.write(data, 0, count);
             }
 
-            onDownloadComplete(filePath);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    onDownloadComplete(filePath);
+                }
+            });
 
             output.flush();
         } finally {
