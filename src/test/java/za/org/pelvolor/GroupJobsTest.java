@@ -311,6 +311,22 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void membersTabLoadsPageAfterPage() throws Exception {
+        JSONObject ann = Members.register("Ann");
+        String name = "Tau " + System.nanoTime();
+        String id = group(ann, name, "1");
+        for (int i = 1; i <= 21; i++) {
+            Members.call("groups/groupJoinrequest", Members.register("Joiner" + i), "groupId", id);
+        }
+        Host host = groups(ann);
+        host.tap(name);
+        host.waitForCalls();
+        host.tap("Members (1)");
+        host.waitForCalls();
+        assertTrue(host.describe(), host.scrollTo("nsScrollView", "Joiner21 Tester"));
+    }
+
+    @Test
     public void aRemovedMemberMayAskToJoinAgain() throws Exception {
         JSONObject ann = Members.register("Ann");
         JSONObject carl = Members.register("Carl");
