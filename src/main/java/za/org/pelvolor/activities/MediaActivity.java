@@ -176,9 +176,7 @@ public class MediaActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 if (!response.isSuccessful() || response.body() == null) {
-                    if(pDialog.isShowing())
-                        pDialog.dismiss();
-                    Toast.makeText(MediaActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                    onDownloadFailed();
                     return;
                 }
                 // The body is streamed, so it is read off the main thread.
@@ -192,9 +190,7 @@ public class MediaActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if(pDialog.isShowing())
-                                        pDialog.dismiss();
-                                    Toast.makeText(MediaActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                                    onDownloadFailed();
                                 }
                             });
                         }
@@ -257,6 +253,12 @@ public class MediaActivity extends BaseActivity {
             pDialog.dismiss();
         scanFile(filePath);
         Toast.makeText(this, "Download successful! Please check your gallery", Toast.LENGTH_SHORT).show();
+    }
+
+    void onDownloadFailed() {
+        if(pDialog.isShowing())
+            pDialog.dismiss();
+        Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
     }
 
     /**
